@@ -728,10 +728,11 @@ public abstract class AbstractSchedule
 
                     //
                     // This performs each schedule's class specific select based on its
-                    // SQL sub-method.
+                    // SQL sub-method. The cursor must scroll: storeDataLocally() rewinds it with
+                    // beforeFirst(), which Derby refuses on a forward-only cursor.
                     //
                     PreparedStatement prepStatement = dbConnection.prepareStatement( SQLCommandForSelect(), 
-                            ResultSet.TYPE_FORWARD_ONLY,
+                            ResultSet.TYPE_SCROLL_INSENSITIVE,
                             ResultSet.CONCUR_READ_ONLY );
                     
 

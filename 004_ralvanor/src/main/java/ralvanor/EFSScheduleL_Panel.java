@@ -1,0 +1,927 @@
+package ralvanor;
+
+import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
+
+import TorsaTix.EFSScheduleL;
+
+import VallaRia.EFSNameAndAddressRecord;
+
+import java.awt.Color;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Tab panel for entering or editing one schedule L record, an expenditure refund received by the
+ * filer. One constructor loads an existing record by ID and the other starts a new, unsaved one.
+ * Unsaved edits are detected by comparing text snapshots of mainJPanel taken by
+ * Utilities.generateDataEntryCheckString.
+ */
+public class EFSScheduleL_Panel extends javax.swing.JPanel implements EFSNameAndAddressScheduleInterface {
+
+  // Serial
+  public static final long serialVersionUID = 2L;
+  
+  // Common field data
+  protected MainWindow parentWindowHandle;
+  protected String cutOffDate;
+  protected String dueDate;
+  protected String filerID;
+  protected String periodCode;
+  protected String reportingCycleID;
+  protected int scheduleID;
+  protected int trackingEventID;
+  
+  // Indicate whether or not this is a new record or not
+  protected boolean thisIsANewRecord;
+  
+  // Common database information
+  protected JalsaNorConfig commonConfig;
+  
+  // Used to manage the concept of, "data entered but not yet saved."
+  protected String dataEntryCheckString;
+  
+  // The schedule L record being edited.
+  protected EFSScheduleL currentScheduleLData;
+  
+  // Constructor - This constructor retrieves an EXISTING_RECORD from the database.
+  public EFSScheduleL_Panel(int scheduleID_IN, MainWindow parentWindowHandle_IN, String cutOffDate_IN, String dueDate_IN, JalsaNorConfig commonConfig_IN) {
+    String errorMessage = "";
+    thisIsANewRecord = false;
+    initComponents();
+    try {
+      
+      // Initialize the default variable values.
+      parentWindowHandle = parentWindowHandle_IN;
+      scheduleID = scheduleID_IN;
+      commonConfig = commonConfig_IN;
+      cutOffDate = cutOffDate_IN;
+      dueDate = dueDate_IN;
+           
+      // Retrieve the requested schedule.
+      currentScheduleLData = new EFSScheduleL(scheduleID, commonConfig);
+      if (currentScheduleLData == null) {
+        JOptionPane.showMessageDialog(null, "Failed to retrieve the schedule you requested.", "Error!", JOptionPane.ERROR_MESSAGE);
+        closeThisPanel();
+      } else {
+        // Only the exact status "OK" counts as success. Any other status is itself the message
+        // shown to the user.
+        if (!currentScheduleLData.getStatus().equals("OK")) {
+          JOptionPane.showMessageDialog(null, currentScheduleLData.getStatus(), "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        } else {
+          
+          // Prepare the trackingEventID and the reportingCycle for later use.
+          trackingEventID = currentScheduleLData.getTrackingEventID();
+          reportingCycleID = currentScheduleLData.getReportingCycleID();
+          periodCode = currentScheduleLData.getPeriodCode();
+          filerID = currentScheduleLData.getFilerID();
+          
+          // Display the schedule's historical reporting period information    
+          currentJalsaNorScheduleInfo.setCutOffDate(cutOffDate);
+          currentJalsaNorScheduleInfo.setDueDate(dueDate);
+          currentJalsaNorScheduleInfo.setFilerID(filerID);
+          currentJalsaNorScheduleInfo.setElectionYear(currentScheduleLData.getElectionYear());
+          
+          // Prepare the user interface.
+          scheduleDateRefundReceived_UI.setText(currentScheduleLData.getDateRefundReceivedString());
+          // Save strips "," and "$" from this currency text before parsing it back.
+          schedulePaymentAmount_UI.setText(java.text.NumberFormat.getCurrencyInstance().format(currentScheduleLData.getPaymentAmount()));
+          scheduleOriginalPaymentDate_UI.setText(currentScheduleLData.getOriginalPaymentDateString());
+          schedulePayorCity_UI.setText(currentScheduleLData.getPayorCity());
+          schedulePayorName_UI.setText(currentScheduleLData.getPayorName());
+          schedulePayorState_UI.setText(currentScheduleLData.getPayorState());
+          schedulePayorStreet_UI.setText(currentScheduleLData.getPayorAddress());
+          schedulePayorZip_UI.setText(currentScheduleLData.getPayorZipcode());
+          additionalNote_UI.setText(currentScheduleLData.getAdditionalNote());  
+          // Delete is enabled only for records loaded from storage. A new record has nothing
+          // stored to delete yet.
+          DeleteButton.setEnabled(true); 
+        }
+      }
+      // By default, set the focus to this field, and set it to UP, in anticipation of data entry.
+      scheduleDateRefundReceived_UI.requestFocusInWindow();
+      scheduleDateRefundReceived_UI.selectAll();
+      scheduleOriginalPaymentDate_UI.setDownOrUp("UP");
+      
+      // Manually take a snapshot of the initial data, for later comparison.
+      dataEntryCheckString = Utilities.generateDataEntryCheckString(mainJPanel);
+
+    } catch (Exception e) {
+      // A null or empty exception message falls back to a generic text. Either way the panel is
+      // closed.
+      errorMessage = e.getMessage();
+      if (errorMessage == null) {
+        JOptionPane.showMessageDialog(null, "ERROR: We could not retrieve your schedule L data.", "Error!", JOptionPane.ERROR_MESSAGE);
+        closeThisPanel();
+      } else {
+        if (errorMessage.length() <= 0) {
+          JOptionPane.showMessageDialog(null, "ERROR: We could not retrieve your schedule L data.", "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        } else {
+          JOptionPane.showMessageDialog(null, "ERROR: We could not retrieve your schedule L data. \nThe following was reported by the system: \n["
+              + errorMessage + "]. ", "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        }
+      }
+    }      
+  }
+  
+  // Alternate Constructor - This constructor creates a NEW_RECORD, rather than retrieving an EXISTING_RECORD from the database.
+  public EFSScheduleL_Panel(String filerID_IN, String reportingCycleID_IN, String periodCode_IN, int trackingEventID_IN, 
+      String electionYear_IN, String cutOffDate_IN, String dueDate_IN, MainWindow parentWindowHandle_IN, JalsaNorConfig commonConfig_IN) {
+    String errorMessage = "";
+    thisIsANewRecord = true;
+    initComponents();
+    try {
+      
+      // Initialize the default variable values.
+      parentWindowHandle = parentWindowHandle_IN;
+      trackingEventID = trackingEventID_IN;
+      reportingCycleID = reportingCycleID_IN;
+      periodCode = periodCode_IN;
+      filerID = filerID_IN;
+      cutOffDate = cutOffDate_IN;
+      dueDate = dueDate_IN;
+      commonConfig = commonConfig_IN;
+      
+      // Display the schedule's historical reporting period information    
+      currentJalsaNorScheduleInfo.setCutOffDate(cutOffDate);
+      currentJalsaNorScheduleInfo.setDueDate(dueDate);
+      currentJalsaNorScheduleInfo.setFilerID(filerID);
+      currentJalsaNorScheduleInfo.setElectionYear(electionYear_IN);
+           
+      // Create a placeholder for this new schedule.
+      currentScheduleLData = new EFSScheduleL(filerID, reportingCycleID, periodCode, trackingEventID, commonConfig);
+      if (currentScheduleLData == null) {
+        JOptionPane.showMessageDialog(null, "Failed to create the schedule you requested.", "Error!", JOptionPane.ERROR_MESSAGE);
+        closeThisPanel();
+      } else {
+        if (!currentScheduleLData.getStatus().equals("OK")) {
+          JOptionPane.showMessageDialog(null, currentScheduleLData.getStatus(), "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        } else {
+          // Delete stays disabled because the placeholder record has not been stored.
+          DeleteButton.setEnabled(false);   
+        }
+      }
+      // By default, set the focus to this field, and set it to UP, in anticipation of data entry.
+      scheduleDateRefundReceived_UI.requestFocusInWindow();
+      scheduleOriginalPaymentDate_UI.setDownOrUp("UP");
+      
+      // Manually take a snapshot of the initial data, for later comparison.
+      dataEntryCheckString = Utilities.generateDataEntryCheckString(mainJPanel);
+
+    } catch (Exception e) {
+      errorMessage = e.getMessage();
+      if (errorMessage == null) {
+        JOptionPane.showMessageDialog(null, 
+            "ERROR: We could not create a placeholder for your \nschedule L data.", 
+            "Error!", JOptionPane.ERROR_MESSAGE);
+        closeThisPanel();
+      } else {
+        if (errorMessage.length() <= 0) {
+          JOptionPane.showMessageDialog(null, "ERROR: We could not create a placeholder for your \nschedule L data.", "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        } else {
+          JOptionPane.showMessageDialog(null, "ERROR: We could not create a placeholder for your \nschedule L data. "
+              + "The following was reported by the system: \n["
+              + errorMessage + "].", "Error!", JOptionPane.ERROR_MESSAGE);
+          closeThisPanel();
+        }
+      }
+    }      
+  }
+  
+  /**
+   * Removes whichever tab is currently selected in the main window. This relies on this panel
+   * being the selected tab when it is called.
+   */
+  protected void closeThisPanel() {
+    parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+  }
+  
+  /**
+   * Matching uses contains, so codes may appear anywhere and in any order within the status text.
+   * Schedule L reports both dates under E01, so the text that follows the code tells which date
+   * field to mark. Any exception is swallowed so that highlighting never blocks the error popup.
+   */
+  protected void colorErrorFields(String errorList_IN) {
+    try {
+      Color errorBackground = new Color(150, 150, 255);
+      Color errorForeground = new Color(255, 255, 255);
+      if (errorList_IN.contains("E01: The refund received date") || errorList_IN.contains("E02")) {
+        scheduleDateRefundReceived_UI.setBackground(errorBackground);
+        scheduleDateRefundReceived_UI.setForeground(errorForeground);
+      }
+      // The check against the refund date carries no code, so its own text is matched here.
+      if (errorList_IN.contains("E01: The original payment date") || errorList_IN.contains("The original payment date cannot be later")) {
+        scheduleOriginalPaymentDate_UI.setBackground(errorBackground);
+        scheduleOriginalPaymentDate_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E03")) {
+        schedulePayorName_UI.setBackground(errorBackground);
+        schedulePayorName_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E05")) {
+        schedulePayorStreet_UI.setBackground(errorBackground);
+        schedulePayorStreet_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E06")) {
+        schedulePayorCity_UI.setBackground(errorBackground);
+        schedulePayorCity_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E07")) {
+        schedulePayorState_UI.setBackground(errorBackground);
+        schedulePayorState_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E08")) {
+        schedulePayorZip_UI.setBackground(errorBackground);
+        schedulePayorZip_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E09")) {
+        schedulePaymentAmount_UI.setBackground(errorBackground);
+        schedulePaymentAmount_UI.setForeground(errorForeground);
+      }
+      if (errorList_IN.contains("E11")) {
+        additionalNote_UI.setBackground(errorBackground);
+        additionalNote_UI.setForeground(errorForeground);
+      }
+      validate();
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * Clears earlier error highlighting before a new save attempt. Enabled fields go back to white
+   * and disabled ones to the grey shade, so a disabled field does not look editable.
+   */
+  protected void resetFieldColors() {
+    try {
+      Color normalBackgroundEnabled = new Color(255, 255, 255);
+      Color normalBackgroundDisabled = new Color(236, 233, 216);
+      Color normalForeground = new Color(0, 0, 0);
+      if (scheduleOriginalPaymentDate_UI.isEnabled()) {
+        scheduleOriginalPaymentDate_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        scheduleOriginalPaymentDate_UI.setBackground(normalBackgroundDisabled);        
+      }
+      scheduleOriginalPaymentDate_UI.setForeground(normalForeground);
+      if (scheduleDateRefundReceived_UI.isEnabled()) {
+        scheduleDateRefundReceived_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        scheduleDateRefundReceived_UI.setBackground(normalBackgroundDisabled);  
+      }
+      scheduleDateRefundReceived_UI.setForeground(normalForeground);
+      if (schedulePayorName_UI.isEnabled()) {
+        schedulePayorName_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePayorName_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePayorName_UI.setForeground(normalForeground);
+      if (schedulePayorStreet_UI.isEnabled()) {
+        schedulePayorStreet_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePayorStreet_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePayorStreet_UI.setForeground(normalForeground);
+      if (schedulePayorCity_UI.isEnabled()) {
+        schedulePayorCity_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePayorCity_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePayorCity_UI.setForeground(normalForeground);
+      if (schedulePayorState_UI.isEnabled()) {
+        schedulePayorState_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePayorState_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePayorState_UI.setForeground(normalForeground);
+      if (schedulePayorZip_UI.isEnabled()) {
+        schedulePayorZip_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePayorZip_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePayorZip_UI.setForeground(normalForeground);
+      if (schedulePaymentAmount_UI.isEnabled()) {
+        schedulePaymentAmount_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        schedulePaymentAmount_UI.setBackground(normalBackgroundDisabled);  
+      }
+      schedulePaymentAmount_UI.setForeground(normalForeground);
+      if (additionalNote_UI.isEnabled()) {
+        additionalNote_UI.setBackground(normalBackgroundEnabled);
+      } else {
+        additionalNote_UI.setBackground(normalBackgroundDisabled);  
+      }
+      additionalNote_UI.setForeground(normalForeground);
+      validate();
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * Callback used by the name and address search window. It overwrites only the payor name and
+   * address fields, and it leaves the snapshot alone, so the filled values count as unsaved
+   * changes.
+   */
+  @Override
+  public void ApplyNameAndAddressRecord(EFSNameAndAddressRecord desiredNameAndAddress_IN) {
+    schedulePayorName_UI.setText(desiredNameAndAddress_IN.getSingleLongName());
+    schedulePayorStreet_UI.setText(desiredNameAndAddress_IN.getStreetAddress());
+    schedulePayorCity_UI.setText(desiredNameAndAddress_IN.getCity());
+    schedulePayorState_UI.setText(desiredNameAndAddress_IN.getState());
+    schedulePayorZip_UI.setText(desiredNameAndAddress_IN.getZipcode());
+  }
+  
+  /** This method is called from within the constructor to initialize the form.
+   * WARNING: Do NOT modify this code. The content of this method is always
+   * regenerated by the Form Editor.
+   */
+  @SuppressWarnings("unchecked")
+  // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+  private void initComponents() {
+
+    jScrollPane1 = new javax.swing.JScrollPane();
+    jPanel2 = new javax.swing.JPanel();
+    DeleteButton = new javax.swing.JButton();
+    SaveButton = new javax.swing.JButton();
+    CancelButton = new javax.swing.JButton();
+    mainJPanel = new javax.swing.JPanel();
+    jLabel7 = new javax.swing.JLabel();
+    jLabel9 = new javax.swing.JLabel();
+    schedulePayorName_UI = new javax.swing.JTextField();
+    jLabel10 = new javax.swing.JLabel();
+    schedulePayorStreet_UI = new javax.swing.JTextField();
+    jLabel12 = new javax.swing.JLabel();
+    jLabel13 = new javax.swing.JLabel();
+    jLabel14 = new javax.swing.JLabel();
+    schedulePayorCity_UI = new javax.swing.JTextField();
+    schedulePayorState_UI = new javax.swing.JTextField();
+    schedulePayorZip_UI = new javax.swing.JTextField();
+    jLabel16 = new javax.swing.JLabel();
+    schedulePaymentAmount_UI = new javax.swing.JTextField();
+    jLabel17 = new javax.swing.JLabel();
+    AdditionalNoteScrollPane = new javax.swing.JScrollPane();
+    additionalNote_UI = new javax.swing.JTextArea();
+    jLabel23 = new javax.swing.JLabel();
+    currentJalsaNorScheduleInfo = new SolvoVan.JalsaNorScheduleInfo();
+    scheduleOriginalPaymentDate_UI = new lorlaren.CalendarButton();
+    scheduleDateRefundReceived_UI = new lorlaren.CalendarButton();
+    TitleLabel = new javax.swing.JLabel();
+    InstructionsButton = new javax.swing.JButton();
+    NameAddressSearchButton = new javax.swing.JButton();
+
+    setBorder(null);
+    setMinimumSize(new java.awt.Dimension(715, 340));
+
+    jScrollPane1.setMinimumSize(new java.awt.Dimension(715, 340));
+    jScrollPane1.setPreferredSize(new java.awt.Dimension(715, 340));
+
+    jPanel2.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+    jPanel2.setFocusable(false);
+    jPanel2.setMaximumSize(new java.awt.Dimension(32768, 32768));
+    jPanel2.setMinimumSize(new java.awt.Dimension(540, 525));
+    jPanel2.setPreferredSize(new java.awt.Dimension(540, 525));
+
+    DeleteButton.setFont(new java.awt.Font("Arial", 1, 12));
+    DeleteButton.setText("Delete");
+    DeleteButton.setToolTipText("Delete this transaction. ");
+    DeleteButton.setEnabled(false);
+    DeleteButton.setMaximumSize(new java.awt.Dimension(90, 25));
+    DeleteButton.setMinimumSize(new java.awt.Dimension(90, 25));
+    DeleteButton.setPreferredSize(new java.awt.Dimension(90, 25));
+    DeleteButton.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(java.awt.event.ActionEvent evt) {
+        DeleteButtonActionPerformed(evt);
+      }
+    });
+
+    SaveButton.setFont(new java.awt.Font("Arial", 1, 12));
+    SaveButton.setText("Save");
+    SaveButton.setToolTipText("Save this transaction.  ");
+    SaveButton.setMaximumSize(new java.awt.Dimension(90, 25));
+    SaveButton.setMinimumSize(new java.awt.Dimension(90, 25));
+    SaveButton.setPreferredSize(new java.awt.Dimension(90, 25));
+    SaveButton.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(java.awt.event.ActionEvent evt) {
+        SaveButtonActionPerformed(evt);
+      }
+    });
+
+    CancelButton.setFont(new java.awt.Font("Arial", 1, 12));
+    CancelButton.setText("Close");
+    CancelButton.setToolTipText("Close without saving this transaction");
+    CancelButton.setMaximumSize(new java.awt.Dimension(90, 25));
+    CancelButton.setMinimumSize(new java.awt.Dimension(90, 25));
+    CancelButton.setPreferredSize(new java.awt.Dimension(90, 25));
+    CancelButton.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(java.awt.event.ActionEvent evt) {
+        CancelButtonActionPerformed(evt);
+      }
+    });
+
+    mainJPanel.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+    mainJPanel.setFocusable(false);
+    mainJPanel.setMinimumSize(new java.awt.Dimension(690, 421));
+    mainJPanel.setPreferredSize(new java.awt.Dimension(690, 421));
+
+    jLabel7.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel7.setLabelFor(scheduleDateRefundReceived_UI);
+    jLabel7.setText("* Date Received: ");
+    jLabel7.setFocusable(false);
+
+    jLabel9.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel9.setLabelFor(schedulePayorName_UI);
+    jLabel9.setText("* Payor Name: ");
+    jLabel9.setFocusable(false);
+    jLabel9.setMaximumSize(new java.awt.Dimension(32768, 25));
+
+    schedulePayorName_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePayorName_UI.setToolTipText("The full name of the payor who made the refund");
+    schedulePayorName_UI.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 25));
+    schedulePayorName_UI.setMinimumSize(new java.awt.Dimension(515, 25));
+    schedulePayorName_UI.setPreferredSize(new java.awt.Dimension(515, 25));
+
+    jLabel10.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel10.setLabelFor(schedulePayorStreet_UI);
+    jLabel10.setText("* Street: ");
+    jLabel10.setFocusable(false);
+    jLabel10.setMaximumSize(new java.awt.Dimension(32768, 25));
+
+    schedulePayorStreet_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePayorStreet_UI.setToolTipText("The payor's street address");
+    schedulePayorStreet_UI.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 25));
+    schedulePayorStreet_UI.setMinimumSize(new java.awt.Dimension(515, 25));
+    schedulePayorStreet_UI.setPreferredSize(new java.awt.Dimension(515, 25));
+
+    jLabel12.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel12.setLabelFor(schedulePayorCity_UI);
+    jLabel12.setText("* City: ");
+    jLabel12.setFocusable(false);
+    jLabel12.setMaximumSize(null);
+    jLabel12.setMinimumSize(new java.awt.Dimension(225, 15));
+    jLabel12.setPreferredSize(new java.awt.Dimension(225, 15));
+
+    jLabel13.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel13.setLabelFor(schedulePayorState_UI);
+    jLabel13.setText("* State: ");
+    jLabel13.setFocusable(false);
+
+    jLabel14.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel14.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
+    jLabel14.setLabelFor(schedulePayorZip_UI);
+    jLabel14.setText("* Zip: ");
+    jLabel14.setFocusable(false);
+    jLabel14.setMaximumSize(new java.awt.Dimension(45, 15));
+    jLabel14.setMinimumSize(new java.awt.Dimension(45, 15));
+    jLabel14.setPreferredSize(new java.awt.Dimension(45, 15));
+
+    schedulePayorCity_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePayorCity_UI.setToolTipText("The payor's city. ");
+    schedulePayorCity_UI.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE, 25));
+    schedulePayorCity_UI.setMinimumSize(new java.awt.Dimension(300, 25));
+    schedulePayorCity_UI.setPreferredSize(new java.awt.Dimension(225, 25));
+
+    schedulePayorState_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePayorState_UI.setText("NY");
+    schedulePayorState_UI.setToolTipText("The payor's state. ");
+    schedulePayorState_UI.setMaximumSize(new java.awt.Dimension(75, 25));
+    schedulePayorState_UI.setMinimumSize(new java.awt.Dimension(75, 25));
+    schedulePayorState_UI.setPreferredSize(new java.awt.Dimension(75, 25));
+
+    schedulePayorZip_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePayorZip_UI.setToolTipText("The payor's zip code. ");
+    schedulePayorZip_UI.setMaximumSize(new java.awt.Dimension(75, 25));
+    schedulePayorZip_UI.setMinimumSize(new java.awt.Dimension(75, 25));
+    schedulePayorZip_UI.setPreferredSize(new java.awt.Dimension(75, 25));
+
+    jLabel16.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel16.setLabelFor(schedulePaymentAmount_UI);
+    jLabel16.setText("* Amount:");
+    jLabel16.setFocusable(false);
+
+    schedulePaymentAmount_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    schedulePaymentAmount_UI.setToolTipText("The amount of the refund. ");
+    schedulePaymentAmount_UI.setMaximumSize(new java.awt.Dimension(130, 25));
+    schedulePaymentAmount_UI.setMinimumSize(new java.awt.Dimension(130, 25));
+    schedulePaymentAmount_UI.setPreferredSize(new java.awt.Dimension(130, 25));
+
+    jLabel17.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel17.setLabelFor(scheduleOriginalPaymentDate_UI);
+    jLabel17.setText("* Original Payment Date: ");
+    jLabel17.setFocusable(false);
+
+    AdditionalNoteScrollPane.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+    AdditionalNoteScrollPane.setMinimumSize(new java.awt.Dimension(670, 50));
+    AdditionalNoteScrollPane.setPreferredSize(new java.awt.Dimension(670, 50));
+
+    additionalNote_UI.setColumns(20);
+    additionalNote_UI.setFont(new java.awt.Font("Arial", 1, 12));
+    additionalNote_UI.setLineWrap(true);
+    additionalNote_UI.setRows(3);
+    additionalNote_UI.setToolTipText("This optional explanation will become a part of your filing/report  ");
+    additionalNote_UI.setWrapStyleWord(true);
+    additionalNote_UI.setMaximumSize(null);
+    additionalNote_UI.setMinimumSize(new java.awt.Dimension(670, 50));
+    additionalNote_UI.setPreferredSize(new java.awt.Dimension(670, 50));
+    AdditionalNoteScrollPane.setViewportView(additionalNote_UI);
+
+    jLabel23.setFont(new java.awt.Font("Arial", 1, 12));
+    jLabel23.setLabelFor(additionalNote_UI);
+    jLabel23.setText("Explanation: ");
+    jLabel23.setFocusable(false);
+
+    currentJalsaNorScheduleInfo.setFocusable(true);
+
+    scheduleOriginalPaymentDate_UI.setToolTipText("Enter the date of the original payment that was refunded, in MM/DD/YYYY format.");
+
+    scheduleDateRefundReceived_UI.setToolTipText("Enter the date on which this refund was received, in MM/DD/YYYY format.");
+
+    javax.swing.GroupLayout mainJPanelLayout = new javax.swing.GroupLayout(mainJPanel);
+    mainJPanel.setLayout(mainJPanelLayout);
+    mainJPanelLayout.setHorizontalGroup(
+      mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addGroup(mainJPanelLayout.createSequentialGroup()
+        .addContainerGap()
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+          .addComponent(AdditionalNoteScrollPane, javax.swing.GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
+          .addGroup(mainJPanelLayout.createSequentialGroup()
+            .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING, false)
+              .addComponent(scheduleDateRefundReceived_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(jLabel7, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(schedulePaymentAmount_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(jLabel16, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+            .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+            .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+              .addComponent(jLabel9, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(schedulePayorName_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(jLabel10, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addComponent(schedulePayorStreet_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+              .addGroup(mainJPanelLayout.createSequentialGroup()
+                .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                  .addComponent(jLabel12, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                  .addComponent(schedulePayorCity_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING, false)
+                  .addGroup(mainJPanelLayout.createSequentialGroup()
+                    .addComponent(jLabel13, javax.swing.GroupLayout.PREFERRED_SIZE, 75, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                    .addComponent(jLabel14, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                  .addGroup(mainJPanelLayout.createSequentialGroup()
+                    .addComponent(schedulePayorState_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                    .addComponent(schedulePayorZip_UI, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))))
+          .addGroup(mainJPanelLayout.createSequentialGroup()
+            .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+              .addComponent(jLabel17, javax.swing.GroupLayout.PREFERRED_SIZE, 270, javax.swing.GroupLayout.PREFERRED_SIZE)
+              .addComponent(scheduleOriginalPaymentDate_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+              .addComponent(jLabel23, javax.swing.GroupLayout.PREFERRED_SIZE, 484, javax.swing.GroupLayout.PREFERRED_SIZE)
+              .addComponent(currentJalsaNorScheduleInfo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+            .addGap(0, 0, Short.MAX_VALUE)))
+        .addContainerGap())
+    );
+    mainJPanelLayout.setVerticalGroup(
+      mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, mainJPanelLayout.createSequentialGroup()
+        .addContainerGap()
+        .addComponent(currentJalsaNorScheduleInfo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+          .addComponent(jLabel7, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(jLabel9, javax.swing.GroupLayout.PREFERRED_SIZE, 19, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING)
+          .addComponent(scheduleDateRefundReceived_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(schedulePayorName_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+          .addComponent(jLabel16, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(jLabel10, javax.swing.GroupLayout.PREFERRED_SIZE, 19, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+          .addComponent(schedulePayorStreet_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(schedulePaymentAmount_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+          .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+            .addComponent(jLabel13, javax.swing.GroupLayout.DEFAULT_SIZE, 26, Short.MAX_VALUE)
+            .addComponent(jLabel14, javax.swing.GroupLayout.DEFAULT_SIZE, 20, Short.MAX_VALUE))
+          .addComponent(jLabel12, javax.swing.GroupLayout.PREFERRED_SIZE, 24, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+          .addComponent(schedulePayorCity_UI, javax.swing.GroupLayout.PREFERRED_SIZE, 25, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addGroup(mainJPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+            .addComponent(schedulePayorZip_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+            .addComponent(schedulePayorState_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)))
+        .addGap(18, 18, 18)
+        .addComponent(jLabel17, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addComponent(scheduleOriginalPaymentDate_UI, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addComponent(jLabel23, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addComponent(AdditionalNoteScrollPane, javax.swing.GroupLayout.PREFERRED_SIZE, 67, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addContainerGap())
+    );
+
+    // Keeps the payor name and street fields the same height.
+    mainJPanelLayout.linkSize(javax.swing.SwingConstants.VERTICAL, new java.awt.Component[] {schedulePayorName_UI, schedulePayorStreet_UI});
+
+    TitleLabel.setFont(new java.awt.Font("Arial", 1, 12));
+    TitleLabel.setText("SCHEDULE L - EXPENDITURE REFUNDS (Increases Balance)");
+    TitleLabel.setMaximumSize(new java.awt.Dimension(475, 30));
+    TitleLabel.setMinimumSize(new java.awt.Dimension(475, 30));
+    TitleLabel.setPreferredSize(new java.awt.Dimension(475, 30));
+
+    InstructionsButton.setFont(new java.awt.Font("Arial", 1, 12));
+    InstructionsButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/ralvanor/NYSBOE_Question.GIF"))); // NOI18N
+    InstructionsButton.setToolTipText("View instructions for this schedule.  ");
+    InstructionsButton.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+    InstructionsButton.setContentAreaFilled(false);
+    InstructionsButton.setMaximumSize(new java.awt.Dimension(90, 35));
+    InstructionsButton.setMinimumSize(new java.awt.Dimension(90, 25));
+    InstructionsButton.setPreferredSize(new java.awt.Dimension(90, 25));
+    InstructionsButton.setRolloverIcon(new javax.swing.ImageIcon(getClass().getResource("/ralvanor/NYSBOE_Question_hover.GIF"))); // NOI18N
+    InstructionsButton.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(java.awt.event.ActionEvent evt) {
+        InstructionsButtonActionPerformed(evt);
+      }
+    });
+
+    NameAddressSearchButton.setFont(new java.awt.Font("Arial", 1, 12));
+    NameAddressSearchButton.setText("Search");
+    NameAddressSearchButton.setToolTipText("Search for a previously entered name and address");
+    NameAddressSearchButton.setMaximumSize(new java.awt.Dimension(90, 25));
+    NameAddressSearchButton.setMinimumSize(new java.awt.Dimension(90, 25));
+    NameAddressSearchButton.setPreferredSize(new java.awt.Dimension(90, 25));
+    NameAddressSearchButton.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(java.awt.event.ActionEvent evt) {
+        NameAddressSearchButtonActionPerformed(evt);
+      }
+    });
+
+    javax.swing.GroupLayout jPanel2Layout = new javax.swing.GroupLayout(jPanel2);
+    jPanel2.setLayout(jPanel2Layout);
+    jPanel2Layout.setHorizontalGroup(
+      jPanel2Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addGroup(jPanel2Layout.createSequentialGroup()
+        .addContainerGap()
+        .addGroup(jPanel2Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+          .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, jPanel2Layout.createSequentialGroup()
+            .addComponent(NameAddressSearchButton, javax.swing.GroupLayout.PREFERRED_SIZE, 112, javax.swing.GroupLayout.PREFERRED_SIZE)
+            .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+            .addComponent(DeleteButton, javax.swing.GroupLayout.PREFERRED_SIZE, 130, javax.swing.GroupLayout.PREFERRED_SIZE)
+            .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+            .addComponent(SaveButton, javax.swing.GroupLayout.PREFERRED_SIZE, 112, javax.swing.GroupLayout.PREFERRED_SIZE)
+            .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+            .addComponent(CancelButton, javax.swing.GroupLayout.PREFERRED_SIZE, 125, javax.swing.GroupLayout.PREFERRED_SIZE))
+          .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, jPanel2Layout.createSequentialGroup()
+            .addComponent(TitleLabel, javax.swing.GroupLayout.DEFAULT_SIZE, 650, Short.MAX_VALUE)
+            .addGap(3, 3, 3)
+            .addComponent(InstructionsButton, javax.swing.GroupLayout.PREFERRED_SIZE, 25, javax.swing.GroupLayout.PREFERRED_SIZE))
+          .addComponent(mainJPanel, javax.swing.GroupLayout.Alignment.TRAILING, javax.swing.GroupLayout.PREFERRED_SIZE, 678, Short.MAX_VALUE))
+        .addContainerGap())
+    );
+    jPanel2Layout.setVerticalGroup(
+      jPanel2Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addGroup(jPanel2Layout.createSequentialGroup()
+        .addContainerGap()
+        .addGroup(jPanel2Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING)
+          .addComponent(InstructionsButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(TitleLabel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addComponent(mainJPanel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+        .addGroup(jPanel2Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+          .addComponent(CancelButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(SaveButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(DeleteButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+          .addComponent(NameAddressSearchButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+        .addContainerGap(27, Short.MAX_VALUE))
+    );
+
+    InstructionsButton.getAccessibleContext().setAccessibleName("Help Button");
+
+    jScrollPane1.setViewportView(jPanel2);
+
+    javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
+    this.setLayout(layout);
+    layout.setHorizontalGroup(
+      layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addComponent(jScrollPane1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+    );
+    layout.setVerticalGroup(
+      layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+      .addGroup(layout.createSequentialGroup()
+        .addComponent(jScrollPane1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+        .addGap(6, 6, 6))
+    );
+  }// </editor-fold>//GEN-END:initComponents
+
+private void DeleteButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_DeleteButtonActionPerformed
+  try {
+    // Make sure they really want to delete this schedule L entry.
+    int deleteAlpha = JOptionPane.showConfirmDialog(this, "Are you SURE you want to delete this transaction?", "Are you Sure?", JOptionPane.YES_NO_OPTION);
+    // Nothing is deleted unless the user confirms with Yes. No or closing the dialog leaves the
+    // panel open.
+    if (deleteAlpha == JOptionPane.YES_OPTION) {
+      
+      // Delete this schedule.
+      currentScheduleLData.deleteSchedule();
+      if (currentScheduleLData.getStatus().equals("OK")) {
+        // The view button is disabled because the transaction it pointed at no longer exists.
+        parentWindowHandle.transactionDisplayPanel.ViewTransactionButton.setEnabled(false);
+        JOptionPane.showMessageDialog(null, "We have successfully deleted the selected schedule L data."
+            , "Success!", JOptionPane.INFORMATION_MESSAGE);
+      } else {
+        JOptionPane.showMessageDialog(null, "ERROR: We could not delete your schedule L data! \nThe error reported was: \n[" +
+            currentScheduleLData.getStatus() + "]."
+            , "Error!", JOptionPane.ERROR_MESSAGE);
+      }
+
+      // Tidy up.
+      parentWindowHandle.currentFilerPanel.showRunningBalance();
+      parentWindowHandle.transactionDisplayPanel.populateScheduleTypeCounts();
+      parentWindowHandle.setVisible(true);
+      closeThisPanel();
+    }
+  } catch (Exception e) {
+    String errorMessage = e.getMessage();
+    if (errorMessage == null) {
+      errorMessage = "ERROR: We could not delete your schedule L data! \nPlease double-check it and try again.";
+    } else {
+      if (errorMessage.length() <= 0) {
+        errorMessage = "ERROR: We could not delete your schedule L data! \nPlease double-check it and try again.";
+      } else {
+        errorMessage = "ERROR: We could not delete your schedule L data! \nThe error reported was: \n[" + errorMessage + "].";
+      }
+    }
+    // Any exception during delete also closes the panel after the message is shown.
+    JOptionPane.showMessageDialog(null, errorMessage, "Error!", JOptionPane.ERROR_MESSAGE);
+    parentWindowHandle.setVisible(true);
+    closeThisPanel();
+  }
+}//GEN-LAST:event_DeleteButtonActionPerformed
+
+private void SaveButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_SaveButtonActionPerformed
+  try {      
+    resetFieldColors();
+    // Strips only commas and dollar signs before parsing, so "$1,234.50" becomes "1234.50" and is
+    // stored as 1234.5. Any other character, or an empty field, makes parseDouble throw
+    // NumberFormatException, which the handler below reports as a badly entered amount.
+    String tempPaymentAmount = this.schedulePaymentAmount_UI.getText().replace(",", "").replace("$", "");
+    // The amount is parsed before any other field is copied into the record. A bad amount
+    // therefore leaves the record untouched and storeSchedule is never reached.
+    currentScheduleLData.setPaymentAmount(Double.parseDouble(tempPaymentAmount));
+    currentScheduleLData.setPayorName(this.schedulePayorName_UI.getText());
+    currentScheduleLData.setPayorAddress(this.schedulePayorStreet_UI.getText());
+    currentScheduleLData.setPayorCity(this.schedulePayorCity_UI.getText());
+    currentScheduleLData.setPayorState(this.schedulePayorState_UI.getText());
+    currentScheduleLData.setPayorZipcode(this.schedulePayorZip_UI.getText());
+    currentScheduleLData.setDateRefundReceived(this.scheduleDateRefundReceived_UI.getText());
+    currentScheduleLData.setOriginalPaymentDate(this.scheduleOriginalPaymentDate_UI.getText());
+    currentScheduleLData.setElectionYear(currentJalsaNorScheduleInfo.getElectionYear());
+    currentScheduleLData.setAdditionalNote(this.additionalNote_UI.getText());
+      
+    currentScheduleLData.storeSchedule();
+    if (currentScheduleLData.getStatus().equals("OK")) {
+      parentWindowHandle.currentFilerPanel.showRunningBalance();
+      parentWindowHandle.transactionDisplayPanel.populateScheduleTypeCounts();
+              
+      // The saved-count label on the main window is read as an integer, incremented and written
+      // back. It counts every successful save, including repeated saves from a new-record panel.
+      int transactionsSavedTemp = Integer.parseInt(parentWindowHandle.transactionsSavedCount.getText());
+      transactionsSavedTemp = transactionsSavedTemp + 1;
+      parentWindowHandle.transactionsSavedCount.setText(Integer.toString(transactionsSavedTemp));
+              
+      // Prepare for another data entry session, if necessary
+      if (thisIsANewRecord) {
+        currentScheduleLData = new EFSScheduleL(filerID, reportingCycleID, periodCode, trackingEventID, commonConfig);
+        this.schedulePaymentAmount_UI.setText("");
+        this.schedulePayorCity_UI.setText("");
+        this.schedulePayorName_UI.setText("");
+        // "NY" matches the default text set in initComponents, so the reset form is identical to a
+        // newly opened one.
+        this.schedulePayorState_UI.setText("NY");
+        this.schedulePayorStreet_UI.setText("");
+        this.schedulePayorZip_UI.setText("");
+        this.scheduleDateRefundReceived_UI.setText("MM/DD/YYYY");
+        this.scheduleOriginalPaymentDate_UI.setText("MM/DD/YYYY");
+        this.additionalNote_UI.setText("");
+        resetFieldColors(); 
+        // Take a new snapshot of the initial data, for later comparison.
+        dataEntryCheckString = Utilities.generateDataEntryCheckString(mainJPanel);
+      } else {
+        parentWindowHandle.setVisible(true);
+        closeThisPanel();
+      }
+      
+    } else {
+      // The status text from a failed store is scanned for error codes such as "E03". Each code
+      // found highlights its field.
+      colorErrorFields(currentScheduleLData.getStatus());
+      ErrorPopupWindow warnUser = new ErrorPopupWindow(currentScheduleLData.getStatus() + "\n\n");
+      warnUser.setVisible(true);
+      // Take a new snapshot of the initial data, for later comparison.
+      dataEntryCheckString = Utilities.generateDataEntryCheckString(mainJPanel);
+    }
+  } catch (java.lang.NumberFormatException nfe) {
+    JOptionPane.showMessageDialog(this, 
+        "ERROR: The refund amount wasn't entered properly.  " +
+        "\nOnly dollar signs, commas, decimal points, negative signs, "
+        + "and digits are permitted. " +
+        "\nPlease correct it and try again.", 
+        "Error!", JOptionPane.ERROR_MESSAGE);
+  } catch (Exception e) {
+    String errorMessage = e.getMessage();
+    if (errorMessage == null) {
+      JOptionPane.showMessageDialog(this, 
+          "ERROR: We could not save your schedule L data.", 
+          "Error!", JOptionPane.ERROR_MESSAGE);
+    } else {
+      if (errorMessage.length() <= 0) {
+        JOptionPane.showMessageDialog(this, "ERROR: We could not save your schedule L data.", 
+            "Error!", JOptionPane.ERROR_MESSAGE);
+      } else {
+        JOptionPane.showMessageDialog(this, 
+            "ERROR: We could not save your schedule L data. "
+            + "\nThe following was reported by the system: \n["
+            + errorMessage + "].", 
+            "Error!", JOptionPane.ERROR_MESSAGE);
+      }
+    }
+  }
+}//GEN-LAST:event_SaveButtonActionPerformed
+
+private void CancelButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_CancelButtonActionPerformed
+  // Save any unsaved data.
+  String closingCheckString = Utilities.generateDataEntryCheckString(mainJPanel);
+  // Compares the current form snapshot with the one taken at load or last save. Any difference in
+  // the panel's field text triggers the prompt.
+  if (!closingCheckString.equals(dataEntryCheckString)) {
+    int desiredOption = JOptionPane.showConfirmDialog(this, "Would you like to save your changes?", "Save Changes?", JOptionPane.YES_NO_OPTION);
+    if (desiredOption == JOptionPane.YES_OPTION) {
+      // doClick runs the save handler synchronously. For an existing record the panel closes only
+      // if the store succeeds. For a new record the panel stays open with a cleared form.
+      SaveButton.doClick();
+    } else {
+      parentWindowHandle.setVisible(true);
+      closeThisPanel();
+    }
+  } else {
+    parentWindowHandle.setVisible(true);
+    closeThisPanel();
+  }
+}//GEN-LAST:event_CancelButtonActionPerformed
+
+/**
+ * Opens a separate help window scrolled to its start each time the button is pressed.
+ */
+private void InstructionsButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_InstructionsButtonActionPerformed
+  EFSScheduleL_GUI_Help helpWindow = new EFSScheduleL_GUI_Help();
+  helpWindow.scrollToTop();
+  helpWindow.setVisible(true);
+}//GEN-LAST:event_InstructionsButtonActionPerformed
+
+private void NameAddressSearchButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NameAddressSearchButtonActionPerformed
+  // Passing this panel lets the search window call ApplyNameAndAddressRecord with the chosen
+  // entry.
+  NameAndAddressSearch_ORG lookupWindow = new NameAndAddressSearch_ORG(this, parentWindowHandle, filerID, commonConfig);
+  lookupWindow.setVisible(true);
+  lookupWindow.setAlwaysOnTop(true);
+}//GEN-LAST:event_NameAddressSearchButtonActionPerformed
+
+
+  // Variables declaration - do not modify//GEN-BEGIN:variables
+  protected javax.swing.JScrollPane AdditionalNoteScrollPane;
+  protected javax.swing.JButton CancelButton;
+  protected javax.swing.JButton DeleteButton;
+  protected javax.swing.JButton InstructionsButton;
+  protected javax.swing.JButton NameAddressSearchButton;
+  protected javax.swing.JButton SaveButton;
+  protected javax.swing.JLabel TitleLabel;
+  protected javax.swing.JTextArea additionalNote_UI;
+  protected SolvoVan.JalsaNorScheduleInfo currentJalsaNorScheduleInfo;
+  protected javax.swing.JLabel jLabel10;
+  protected javax.swing.JLabel jLabel12;
+  protected javax.swing.JLabel jLabel13;
+  protected javax.swing.JLabel jLabel14;
+  protected javax.swing.JLabel jLabel16;
+  protected javax.swing.JLabel jLabel17;
+  protected javax.swing.JLabel jLabel23;
+  protected javax.swing.JLabel jLabel7;
+  protected javax.swing.JLabel jLabel9;
+  protected javax.swing.JPanel jPanel2;
+  protected javax.swing.JScrollPane jScrollPane1;
+  protected javax.swing.JPanel mainJPanel;
+  protected lorlaren.CalendarButton scheduleDateRefundReceived_UI;
+  protected lorlaren.CalendarButton scheduleOriginalPaymentDate_UI;
+  protected javax.swing.JTextField schedulePaymentAmount_UI;
+  protected javax.swing.JTextField schedulePayorCity_UI;
+  protected javax.swing.JTextField schedulePayorName_UI;
+  protected javax.swing.JTextField schedulePayorState_UI;
+  protected javax.swing.JTextField schedulePayorZip_UI;
+  protected javax.swing.JTextField schedulePayorStreet_UI;
+  // End of variables declaration//GEN-END:variables
+}

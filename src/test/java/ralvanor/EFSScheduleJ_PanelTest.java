@@ -1,0 +1,200 @@
+package ralvanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Color;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.text.NumberFormat;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import DorraRio.TrackingEvent;
+import JalsaNor.EFSTestDatabase;
+import JalsaNor.JalsaNorConfig;
+import LorraRix.FilerInformation;
+import TorsaTix.EFSScheduleJ;
+
+public class EFSScheduleJ_PanelTest {
+
+    private static final Color ERROR_BACKGROUND = new Color(150, 150, 255);
+
+    private JalsaNorConfig config;
+    private MainWindow mainWindow;
+    private TransactionPanel transactions;
+
+    /** A filer with a July periodic, logged in with its period chosen and Schedule J picked in the Transactions tab. */
+    @Before
+    public void openScheduleJInTheTransactionsTab() throws Exception {
+        config = EFSTestDatabase.fresh();
+        FilerInformation filer = new FilerInformation(config);
+        filer.setFilerID("A12345");
+        filer.setPIN("12345678");
+        filer.setCommitteeOrCandidateName("Friends of Jane Doe");
+        filer.setFilerInitials("JD");
+        filer.setStartingBalance("5000");
+        filer.saveFilerInformation();
+        assertEquals("OK", filer.getStatus());
+        TrackingEvent event = new TrackingEvent(config);
+        event.setReportingCycleID("JULY");
+        event.setFilerID("A12345");
+        event.setTrackingDate("07/15/2024");
+        event.setTrackingDescription("July Periodic 2024");
+        event.createNewTrackingEvent();
+        assertEquals("OK", event.getStatus());
+
+        SwingUtilities.invokeAndWait(() -> {
+            mainWindow = new MainWindow();
+            mainWindow.commonConfig = config;
+            mainWindow.currentFilerPanel.commonConfig = config;
+            mainWindow.currentFilerPanel.loadFilerIDList();
+            mainWindow.currentFilerPanel.selectInitiallyChosenID("A12345");
+            mainWindow.currentFilerPanel.TrackingEventSelect_UI.setSelectedIndex(1);
+            mainWindow.currentFilerPanel.TrackingFilingPeriodSelectUI.setSelectedIndex(1);
+            transactions = mainWindow.transactionDisplayPanel;
+            for (int i = 0; i < transactions.SchedulesToDisplaySelectUI.getItemCount(); i++)
+                if (transactions.SchedulesToDisplaySelectUI.getItemAt(i).toString().startsWith("Schedule J"))
+                    transactions.SchedulesToDisplaySelectUI.setSelectedIndex(i);
+        });
+    }
+
+    @After
+    public void closeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window window : Window.getWindows())
+                window.dispose();
+        });
+    }
+
+    /** Clicks the button; a message box shown meanwhile is closed and fails the test with its text. */
+    private static void click(AbstractButton button) throws Exception {
+        CountDownLatch clickEnded = new CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> {
+            button.doClick();
+            clickEnded.countDown();
+        });
+        for (int tries = 0; tries < 400 && !clickEnded.await(50, TimeUnit.MILLISECONDS); tries++) {
+            for (Window shown : Window.getWindows()) {
+                if (shown instanceof JDialog && shown.isShowing()) {
+                    // A message box is a dialog whose content is one JOptionPane.
+                    JOptionPane pane = (JOptionPane) ((JDialog) shown).getContentPane().getComponent(0);
+                    SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
+                    fail("Unexpected message: " + pane.getMessage());
+                }
+            }
+        }
+        assertTrue("The click did not end.", clickEnded.await(1, TimeUnit.SECONDS));
+    }
+
+    private EFSScheduleJ_Panel openNewRepayment() throws Exception {
+        click(transactions.NewTransactionButton);
+        return (EFSScheduleJ_Panel) mainWindow.MainTabPane.getSelectedComponent();
+    }
+
+    private static void fill(EFSScheduleJ_Panel panel, String lenderName) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            panel.scheduleRepaymentDate_UI.setText("06/20/2024");
+            panel.scheduleOriginalLoanDate_UI.setText("01/10/2024");
+            panel.scheduleLenderName_UI.setText(lenderName);
+            panel.scheduleLenderStreet_UI.setText("10 Main St");
+            panel.scheduleLenderCity_UI.setText("Albany");
+            panel.scheduleLenderState_UI.setText("NY");
+            panel.scheduleLenderZip_UI.setText("12207");
+            panel.currentPaymentInformation_UI.setPaymentMethod("CHK");
+            panel.currentPaymentInformation_UI.setPaymentID("1001");
+            panel.currentPaymentInformation_UI.setPaymentAmount("$1,250.50");
+            panel.additionalNote_UI.setText("First installment");
+        });
+    }
+
+    private int listedScheduleID() {
+        return Integer.parseInt(transactions.TransactionListTable.getValueAt(0, 0).toString().substring(1));
+    }
+
+    @Test
+    public void newRepaymentIsSavedAndListedThenEditedFromTheList() throws Exception {
+        EFSScheduleJ_Panel newPanel = openNewRepayment();
+        fill(newPanel, "First Lenders Bank");
+
+        click(newPanel.SaveButton);
+
+        // A new repayment is stored and the form is cleared for the next one.
+        assertEquals("", newPanel.scheduleLenderName_UI.getText());
+        assertEquals(1, transactions.TransactionListTable.getRowCount());
+        EFSScheduleJ stored = new EFSScheduleJ(listedScheduleID(), config);
+        assertEquals("OK", stored.getStatus());
+        assertEquals("A12345", stored.getFilerID());
+        assertEquals("JULY", stored.getReportingCycleID());
+        assertEquals("2024", stored.getElectionYear());
+        assertEquals("06/20/2024", stored.getRepaymentDateString());
+        assertEquals("01/10/2024", stored.getOriginalLoanDateString());
+        assertEquals("First Lenders Bank", stored.getLenderName());
+        assertEquals("10 Main St", stored.getLenderAddress());
+        assertEquals("12207", stored.getLenderZipcode());
+        assertEquals("CHK", stored.getPaymentMethod());
+        assertEquals("1001", stored.getPaymentID());
+        assertEquals(1250.50, stored.getPaymentAmount(), 0.001);
+        assertEquals("First installment", stored.getAdditionalNote());
+        assertEquals("1", mainWindow.transactionsSavedCount.getText());
+        assertEquals(NumberFormat.getCurrencyInstance().format(5000 - 1250.50),
+                mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
+        click(newPanel.CancelButton);
+
+        // Picking the listed repayment opens it with its stored values.
+        SwingUtilities.invokeAndWait(() -> {
+            transactions.TransactionListTable.setRowSelectionInterval(0, 0);
+            transactions.TransactionListTable.dispatchEvent(new MouseEvent(transactions.TransactionListTable,
+                    MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+        });
+        click(transactions.ViewTransactionButton);
+        EFSScheduleJ_Panel editPanel = (EFSScheduleJ_Panel) mainWindow.MainTabPane.getSelectedComponent();
+        assertEquals("First Lenders Bank", editPanel.scheduleLenderName_UI.getText());
+        assertEquals("06/20/2024", editPanel.scheduleRepaymentDate_UI.getText());
+        assertEquals("CHK", editPanel.currentPaymentInformation_UI.getPaymentMethodCode());
+        assertEquals("1001", editPanel.currentPaymentInformation_UI.getPaymentID());
+        assertEquals(NumberFormat.getCurrencyInstance().format(1250.50), editPanel.currentPaymentInformation_UI.getPaymentAmount());
+        assertTrue(editPanel.DeleteButton.isEnabled());
+
+        SwingUtilities.invokeAndWait(() -> editPanel.scheduleLenderCity_UI.setText("Troy"));
+        click(editPanel.SaveButton);
+
+        // The edit updates the same record, keeping the amount as shown, and closes its tab.
+        assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
+        assertEquals(1, transactions.TransactionListTable.getRowCount());
+        EFSScheduleJ edited = new EFSScheduleJ(stored.getScheduleID(), config);
+        assertEquals("Troy", edited.getLenderCity());
+        assertEquals(1250.50, edited.getPaymentAmount(), 0.001);
+        assertEquals("First Lenders Bank", edited.getLenderName());
+    }
+
+    @Test
+    public void saveWithoutALenderNameIsRefusedAndMarksThatField() throws Exception {
+        EFSScheduleJ_Panel panel = openNewRepayment();
+        fill(panel, "");
+
+        click(panel.SaveButton);
+
+        ErrorPopupWindow popup = null;
+        for (Window window : Window.getWindows())
+            if (window instanceof ErrorPopupWindow && window.isShowing())
+                popup = (ErrorPopupWindow) window;
+        assertTrue(popup.messageTextArea.getText(), popup.messageTextArea.getText().contains("E03: The lender name is missing."));
+        assertEquals(ERROR_BACKGROUND, panel.scheduleLenderName_UI.getBackground());
+        assertNotEquals(ERROR_BACKGROUND, panel.scheduleLenderCity_UI.getBackground());
+        assertEquals(0, transactions.TransactionListTable.getRowCount());
+        assertEquals("0", mainWindow.transactionsSavedCount.getText());
+        assertEquals(panel, mainWindow.MainTabPane.getSelectedComponent());
+    }
+}

@@ -1,0 +1,150 @@
+package ralvanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+
+import DorraRio.TrackingEvent;
+import JalsaNor.EFSTestDatabase;
+import JalsaNor.JalsaNorConfig;
+import LorraRix.FilerInformation;
+
+/**
+ * What the window tests share: a fresh database with a filer, the main window logged in as that
+ * filer, clicks that answer the message boxes they show, and the windows closed after each test.
+ */
+public abstract class EFSWindowTestSupport {
+
+    protected static final String FILER_ID = "A12345";
+
+    protected JalsaNorConfig config;
+    protected MainWindow mainWindow;
+
+    /** A fresh database holding one filer with the given starting balance. */
+    protected void freshDatabaseWithFiler(String startingBalance) {
+        config = EFSTestDatabase.fresh();
+        FilerInformation filer = new FilerInformation(config);
+        filer.setFilerID(FILER_ID);
+        filer.setPIN("12345678");
+        filer.setCommitteeOrCandidateName("Friends of Jane Doe");
+        filer.setFilerInitials("JD");
+        filer.setStartingBalance(startingBalance);
+        filer.saveFilerInformation();
+        assertEquals("OK", filer.getStatus());
+    }
+
+    /** A fresh database with one filer, and the main window logged in as it on the Filer tab. */
+    protected void logIn() throws Exception {
+        freshDatabaseWithFiler("0");
+        SwingUtilities.invokeAndWait(() -> {
+            mainWindow = new MainWindow();
+            mainWindow.currentFilerPanel.selectInitiallyChosenID(FILER_ID);
+        });
+    }
+
+    /** Stores a tracking event of the given cycle for the filer. */
+    protected TrackingEvent addTrackingEvent(String reportingCycleID, String trackingDate, String description) {
+        TrackingEvent event = new TrackingEvent(config);
+        event.setReportingCycleID(reportingCycleID);
+        event.setFilerID(FILER_ID);
+        event.setTrackingDescription(description);
+        event.setTrackingDate(trackingDate);
+        event.createNewTrackingEvent();
+        assertEquals("OK", event.getStatus());
+        return event;
+    }
+
+    /**
+     * Logs in, stores a 2024 July periodic and selects its period K in the Filer tab, which opens
+     * the Transactions tab; the schedule whose name starts with "Schedule " + letter is chosen.
+     */
+    protected TransactionPanel openTransactions(String scheduleLetter) throws Exception {
+        logIn();
+        TrackingEvent event = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024");
+        SwingUtilities.invokeAndWait(() -> {
+            mainWindow.currentFilerPanel.refreshTrackingEvents(false);
+            mainWindow.currentFilerPanel.selectTrackingEvent(event.getTrackingEventID());
+            mainWindow.currentFilerPanel.selectFilingPeriod("K");
+            TransactionPanel transactions = mainWindow.transactionDisplayPanel;
+            for (int i = 0; i < transactions.SchedulesToDisplaySelectUI.getItemCount(); i++)
+                if (transactions.SchedulesToDisplaySelectUI.getItemAt(i).toString().startsWith("Schedule " + scheduleLetter))
+                    transactions.SchedulesToDisplaySelectUI.setSelectedIndex(i);
+        });
+        return mainWindow.transactionDisplayPanel;
+    }
+
+    @After
+    public void closeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window window : Window.getWindows())
+                window.dispose();
+        });
+    }
+
+    private static JOptionPane findOptionPane(Container container) {
+        for (Component child : container.getComponents()) {
+            if (child instanceof JOptionPane)
+                return (JOptionPane) child;
+            if (child instanceof Container) {
+                JOptionPane found = findOptionPane((Container) child);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button, answering each message box with OK or Yes; see click(button, answer). */
+    protected static String click(AbstractButton button) throws Exception {
+        return click(button, JOptionPane.YES_OPTION);
+    }
+
+    /**
+     * Clicks the button on the event thread and answers each message box it shows with the given
+     * option. Returns the messages shown, one per line ("" if none); the events the click posted
+     * have run when it returns.
+     */
+    protected static String click(AbstractButton button, int answer) throws Exception {
+        CountDownLatch clickEnded = new CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> {
+            button.doClick();
+            clickEnded.countDown();
+        });
+        StringBuilder messages = new StringBuilder();
+        for (int tries = 0; !clickEnded.await(50, TimeUnit.MILLISECONDS); tries++) {
+            if (tries > 600)
+                fail("The click did not end; messages: " + messages);
+            for (Window shown : Window.getWindows()) {
+                JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? findOptionPane((JDialog) shown) : null;
+                if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+                    messages.append(pane.getMessage()).append('\n');
+                    SwingUtilities.invokeLater(() -> pane.setValue(answer));
+                }
+            }
+        }
+        SwingUtilities.invokeAndWait(() -> { });
+        return messages.toString();
+    }
+
+    /** The text of every ErrorPopupWindow on show. */
+    protected static String errorPopupText() {
+        String shown = "";
+        for (Frame frame : Frame.getFrames())
+            if (frame instanceof ErrorPopupWindow && frame.isShowing())
+                shown += ((ErrorPopupWindow) frame).messageTextArea.getText();
+        return shown;
+    }
+}
