@@ -2,7 +2,7 @@
 --
 -- Run through Derby's ij against a new, empty EFSDB opened as user EFSUSER, so EFSUSER is the
 -- current schema (the ObveVex calculations name their tables without a schema):
---     mvn -q compile exec:exec@create-db      (creates ./EFSDB in the repository root)
+--     mvn -q exec:exec@create-db      (creates ./EFSDB in the repository root)
 -- The tests build their databases from this same file (src/test/java/JalsaNor/EFSTestDatabase).
 --
 -- Column types follow how the code binds and reads each column: setString/getString -> VARCHAR,

@@ -18,8 +18,7 @@ import org.apache.derby.tools.ij;
  * Creates EFSDB from the shipped schema file, 001_TorsaTix/src/main/resources/EFSDB.sql, run
  * through Derby's ij.
  *
- * Tests call fresh(). main() is the create-db command of the pom
- * (mvn -q compile exec:exec@create-db), which creates ./EFSDB in the repository root.
+ * Tests call fresh(); the pom's create-db command runs the same file through ij's own main.
  */
 public class EFSTestDatabase {
 
@@ -51,20 +50,6 @@ public class EFSTestDatabase {
         } catch (Exception e) {
             throw new IllegalStateException("Could not create a test EFSDB: " + e.getMessage(), e);
         }
-    }
-
-    /**
-     * Creates EFSDB in derby.system.home (the working folder when unset) and stops the engine.
-     * Fails without touching anything if EFSDB already exists.
-     */
-    public static void main(String[] args) throws Exception {
-        new JalsaNorConfig();
-        try {
-            create();
-        } finally {
-            new JalsaNorConfig().shutdownDatabase();
-        }
-        System.out.println("Created EFSDB in " + home());
     }
 
     static Path home() {

@@ -3,103 +3,31 @@ package ralvanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Color;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import javax.swing.AbstractButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import DorraRio.TrackingEvent;
-import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
-import LorraRix.FilerInformation;
 import TorsaTix.EFSScheduleJ;
 
-public class EFSScheduleJ_PanelTest {
+public class EFSScheduleJ_PanelTest extends EFSWindowTestSupport {
 
     private static final Color ERROR_BACKGROUND = new Color(150, 150, 255);
 
-    private JalsaNorConfig config;
-    private MainWindow mainWindow;
     private TransactionPanel transactions;
 
-    /** A filer with a July periodic, logged in with its period chosen and Schedule J picked in the Transactions tab. */
     @Before
     public void openScheduleJInTheTransactionsTab() throws Exception {
-        config = EFSTestDatabase.fresh();
-        FilerInformation filer = new FilerInformation(config);
-        filer.setFilerID("A12345");
-        filer.setPIN("12345678");
-        filer.setCommitteeOrCandidateName("Friends of Jane Doe");
-        filer.setFilerInitials("JD");
-        filer.setStartingBalance("5000");
-        filer.saveFilerInformation();
-        assertEquals("OK", filer.getStatus());
-        TrackingEvent event = new TrackingEvent(config);
-        event.setReportingCycleID("JULY");
-        event.setFilerID("A12345");
-        event.setTrackingDate("07/15/2024");
-        event.setTrackingDescription("July Periodic 2024");
-        event.createNewTrackingEvent();
-        assertEquals("OK", event.getStatus());
-
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow = new MainWindow();
-            mainWindow.commonConfig = config;
-            mainWindow.currentFilerPanel.commonConfig = config;
-            mainWindow.currentFilerPanel.loadFilerIDList();
-            mainWindow.currentFilerPanel.selectInitiallyChosenID("A12345");
-            mainWindow.currentFilerPanel.TrackingEventSelect_UI.setSelectedIndex(1);
-            mainWindow.currentFilerPanel.TrackingFilingPeriodSelectUI.setSelectedIndex(1);
-            transactions = mainWindow.transactionDisplayPanel;
-            for (int i = 0; i < transactions.SchedulesToDisplaySelectUI.getItemCount(); i++)
-                if (transactions.SchedulesToDisplaySelectUI.getItemAt(i).toString().startsWith("Schedule J"))
-                    transactions.SchedulesToDisplaySelectUI.setSelectedIndex(i);
-        });
-    }
-
-    @After
-    public void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows())
-                window.dispose();
-        });
-    }
-
-    /** Clicks the button; a message box shown meanwhile is closed and fails the test with its text. */
-    private static void click(AbstractButton button) throws Exception {
-        CountDownLatch clickEnded = new CountDownLatch(1);
-        SwingUtilities.invokeLater(() -> {
-            button.doClick();
-            clickEnded.countDown();
-        });
-        for (int tries = 0; tries < 400 && !clickEnded.await(50, TimeUnit.MILLISECONDS); tries++) {
-            for (Window shown : Window.getWindows()) {
-                if (shown instanceof JDialog && shown.isShowing()) {
-                    // A message box is a dialog whose content is one JOptionPane.
-                    JOptionPane pane = (JOptionPane) ((JDialog) shown).getContentPane().getComponent(0);
-                    SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
-                    fail("Unexpected message: " + pane.getMessage());
-                }
-            }
-        }
-        assertTrue("The click did not end.", clickEnded.await(1, TimeUnit.SECONDS));
+        transactions = openTransactions("J");
     }
 
     private EFSScheduleJ_Panel openNewRepayment() throws Exception {
-        click(transactions.NewTransactionButton);
+        assertEquals("", click(transactions.NewTransactionButton));
         return (EFSScheduleJ_Panel) mainWindow.MainTabPane.getSelectedComponent();
     }
 
@@ -128,7 +56,7 @@ public class EFSScheduleJ_PanelTest {
         EFSScheduleJ_Panel newPanel = openNewRepayment();
         fill(newPanel, "First Lenders Bank");
 
-        click(newPanel.SaveButton);
+        assertEquals("", click(newPanel.SaveButton));
 
         // A new repayment is stored and the form is cleared for the next one.
         assertEquals("", newPanel.scheduleLenderName_UI.getText());
@@ -150,7 +78,7 @@ public class EFSScheduleJ_PanelTest {
         assertEquals("1", mainWindow.transactionsSavedCount.getText());
         assertEquals(NumberFormat.getCurrencyInstance().format(5000 - 1250.50),
                 mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
-        click(newPanel.CancelButton);
+        assertEquals("", click(newPanel.CancelButton));
 
         // Picking the listed repayment opens it with its stored values.
         SwingUtilities.invokeAndWait(() -> {
@@ -158,7 +86,7 @@ public class EFSScheduleJ_PanelTest {
             transactions.TransactionListTable.dispatchEvent(new MouseEvent(transactions.TransactionListTable,
                     MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
         });
-        click(transactions.ViewTransactionButton);
+        assertEquals("", click(transactions.ViewTransactionButton));
         EFSScheduleJ_Panel editPanel = (EFSScheduleJ_Panel) mainWindow.MainTabPane.getSelectedComponent();
         assertEquals("First Lenders Bank", editPanel.scheduleLenderName_UI.getText());
         assertEquals("06/20/2024", editPanel.scheduleRepaymentDate_UI.getText());
@@ -168,7 +96,7 @@ public class EFSScheduleJ_PanelTest {
         assertTrue(editPanel.DeleteButton.isEnabled());
 
         SwingUtilities.invokeAndWait(() -> editPanel.scheduleLenderCity_UI.setText("Troy"));
-        click(editPanel.SaveButton);
+        assertEquals("", click(editPanel.SaveButton));
 
         // The edit updates the same record, keeping the amount as shown, and closes its tab.
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
@@ -184,13 +112,9 @@ public class EFSScheduleJ_PanelTest {
         EFSScheduleJ_Panel panel = openNewRepayment();
         fill(panel, "");
 
-        click(panel.SaveButton);
+        assertEquals("", click(panel.SaveButton));
 
-        ErrorPopupWindow popup = null;
-        for (Window window : Window.getWindows())
-            if (window instanceof ErrorPopupWindow && window.isShowing())
-                popup = (ErrorPopupWindow) window;
-        assertTrue(popup.messageTextArea.getText(), popup.messageTextArea.getText().contains("E03: The lender name is missing."));
+        assertTrue(errorPopupText(), errorPopupText().contains("E03: The lender name is missing."));
         assertEquals(ERROR_BACKGROUND, panel.scheduleLenderName_UI.getBackground());
         assertNotEquals(ERROR_BACKGROUND, panel.scheduleLenderCity_UI.getBackground());
         assertEquals(0, transactions.TransactionListTable.getRowCount());

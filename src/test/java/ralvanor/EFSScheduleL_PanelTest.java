@@ -2,142 +2,32 @@ package ralvanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import DorraRio.TrackingEvent;
-import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
-import LorraRix.FilerInformation;
 import TorsaTix.EFSScheduleL;
 import TorsaTix.ScheduleKey;
 import TorsaTix.ScheduleList;
 
-public class EFSScheduleL_PanelTest {
+public class EFSScheduleL_PanelTest extends EFSWindowTestSupport {
 
-    private static final String FILER_ID = "A12345";
-
-    private Locale savedLocale;
-    private JalsaNorConfig config;
-    private MainWindow mainWindow;
     private int eventID;
 
-    /**
-     * A fresh database with one filer and a July periodic event, logged in with its period K
-     * chosen, so that the Transactions tab is open.
-     */
+    /** Schedule L chosen in the Transactions tab of a filer's July periodic, period K. */
     @Before
-    public void openTheTransactionsTab() throws Exception {
-        // The panel shows and reads amounts in the default locale's currency format.
-        savedLocale = Locale.getDefault();
-        Locale.setDefault(Locale.US);
-        config = EFSTestDatabase.fresh();
-        FilerInformation filer = new FilerInformation(config);
-        filer.setFilerID(FILER_ID);
-        filer.setPIN("12345678");
-        filer.setCommitteeOrCandidateName("Friends of Jane Doe");
-        filer.setFilerInitials("JD");
-        filer.setStartingBalance("0");
-        filer.saveFilerInformation();
-        assertEquals("OK", filer.getStatus());
-        TrackingEvent event = new TrackingEvent(config);
-        event.setReportingCycleID("JULY");
-        event.setFilerID(FILER_ID);
-        event.setTrackingDescription("2024 July Periodic: 07/15/2024");
-        event.setTrackingDate("07/15/2024");
-        event.createNewTrackingEvent();
-        assertEquals("OK", event.getStatus());
-        eventID = event.getTrackingEventID();
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow = new MainWindow();
-            mainWindow.commonConfig = config;
-            mainWindow.currentFilerPanel.commonConfig = config;
-            mainWindow.currentFilerPanel.selectInitiallyChosenID(FILER_ID);
-            mainWindow.currentFilerPanel.selectTrackingEvent(eventID);
-            mainWindow.currentFilerPanel.selectFilingPeriod("K");
-        });
-        assertNotNull(mainWindow.transactionDisplayPanel);
-    }
-
-    @After
-    public void closeWindows() throws Exception {
-        Locale.setDefault(savedLocale);
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows())
-                window.dispose();
-        });
-    }
-
-    private static JOptionPane findOptionPane(Container container) {
-        for (Component child : container.getComponents()) {
-            if (child instanceof JOptionPane)
-                return (JOptionPane) child;
-            if (child instanceof Container) {
-                JOptionPane found = findOptionPane((Container) child);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Clicks the button on the event thread, answers every message it shows with Yes, and returns
-     * those messages once the click has ended.
-     */
-    private static List<String> clickAnswering(JButton button) throws Exception {
-        CountDownLatch ended = new CountDownLatch(1);
-        List<String> messages = new ArrayList<>();
-        SwingUtilities.invokeLater(() -> {
-            try {
-                button.doClick();
-            } finally {
-                ended.countDown();
-            }
-        });
-        while (!ended.await(50, TimeUnit.MILLISECONDS)) {
-            SwingUtilities.invokeAndWait(() -> {
-                for (Window shown : Window.getWindows()) {
-                    JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? findOptionPane((JDialog) shown) : null;
-                    if (pane != null) {
-                        messages.add(String.valueOf(pane.getMessage()));
-                        pane.setValue(JOptionPane.YES_OPTION);
-                    }
-                }
-            });
-        }
-        return messages;
-    }
-
-    /** Chooses Schedule L in the Transactions tab, which lists its transactions. */
-    private void chooseScheduleL() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            TransactionPanel transactions = mainWindow.transactionDisplayPanel;
-            for (int i = 0; i < transactions.SchedulesToDisplaySelectUI.getItemCount(); i++)
-                if (transactions.SchedulesToDisplaySelectUI.getItemAt(i).toString().startsWith("Schedule L"))
-                    transactions.SchedulesToDisplaySelectUI.setSelectedIndex(i);
-        });
+    public void chooseScheduleL() throws Exception {
+        openTransactions("L");
+        eventID = julyPeriodic.getTrackingEventID();
     }
 
     private EFSScheduleL_Panel selectedPanel() {
@@ -170,12 +60,11 @@ public class EFSScheduleL_PanelTest {
 
     @Test
     public void newTransactionIsSavedListedAndTheFormClearedForTheNextOne() throws Exception {
-        chooseScheduleL();
         SwingUtilities.invokeAndWait(() -> mainWindow.transactionDisplayPanel.NewTransactionButton.doClick());
         EFSScheduleL_Panel panel = selectedPanel();
         fill(panel, "Main Street Printing", "$1,040.25");
 
-        assertEquals(List.of(), clickAnswering(panel.SaveButton));
+        assertEquals("", click(panel.SaveButton));
 
         List<EFSScheduleL> stored = storedScheduleLs();
         assertEquals(1, stored.size());
@@ -208,8 +97,8 @@ public class EFSScheduleL_PanelTest {
         refund.setPaymentAmount(40.00);
         refund.storeSchedule();
         assertEquals("OK", refund.getStatus());
-        chooseScheduleL();
         SwingUtilities.invokeAndWait(() -> {
+            mainWindow.transactionDisplayPanel.displayScheduleList();
             javax.swing.JTable list = mainWindow.transactionDisplayPanel.TransactionListTable;
             list.setRowSelectionInterval(0, 0);
             list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
@@ -225,7 +114,7 @@ public class EFSScheduleL_PanelTest {
             panel.schedulePaymentAmount_UI.setText("55.50");
         });
 
-        assertEquals(List.of(), clickAnswering(panel.SaveButton));
+        assertEquals("", click(panel.SaveButton));
 
         EFSScheduleL saved = new EFSScheduleL(refund.getScheduleID(), config);
         assertEquals("New Payor", saved.getPayorName());
@@ -239,21 +128,13 @@ public class EFSScheduleL_PanelTest {
 
     @Test
     public void saveWithoutPayorNameIsRefusedAndTheNameMarked() throws Exception {
-        chooseScheduleL();
         SwingUtilities.invokeAndWait(() -> mainWindow.transactionDisplayPanel.NewTransactionButton.doClick());
         EFSScheduleL_Panel panel = selectedPanel();
         fill(panel, "", "25");
 
-        assertEquals(List.of(), clickAnswering(panel.SaveButton));
+        assertEquals("", click(panel.SaveButton));
 
-        ErrorPopupWindow[] popup = new ErrorPopupWindow[1];
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows())
-                if (window instanceof ErrorPopupWindow && window.isShowing())
-                    popup[0] = (ErrorPopupWindow) window;
-        });
-        assertNotNull("no error popup", popup[0]);
-        assertTrue(popup[0].messageTextArea.getText(), popup[0].messageTextArea.getText().contains("E03: The payor name is missing."));
+        assertTrue(errorPopupText(), errorPopupText().contains("E03: The payor name is missing."));
         assertEquals(new Color(150, 150, 255), panel.schedulePayorName_UI.getBackground());
         assertEquals(Color.WHITE, panel.schedulePayorStreet_UI.getBackground());
         assertEquals(0, storedScheduleLs().size());

@@ -32,6 +32,8 @@ public abstract class EFSWindowTestSupport {
 
     protected JalsaNorConfig config;
     protected MainWindow mainWindow;
+    /** The July periodic that openTransactions stores. */
+    protected TrackingEvent julyPeriodic;
 
     /** A fresh database holding one filer with the given starting balance. */
     protected void freshDatabaseWithFiler(String startingBalance) {
@@ -46,9 +48,12 @@ public abstract class EFSWindowTestSupport {
         assertEquals("OK", filer.getStatus());
     }
 
-    /** A fresh database with one filer, and the main window logged in as it on the Filer tab. */
+    /**
+     * A fresh database with one filer whose starting balance is 5000, and the main window logged
+     * in as it on the Filer tab.
+     */
     protected void logIn() throws Exception {
-        freshDatabaseWithFiler("0");
+        freshDatabaseWithFiler("5000");
         SwingUtilities.invokeAndWait(() -> {
             mainWindow = new MainWindow();
             mainWindow.currentFilerPanel.selectInitiallyChosenID(FILER_ID);
@@ -73,10 +78,10 @@ public abstract class EFSWindowTestSupport {
      */
     protected TransactionPanel openTransactions(String scheduleLetter) throws Exception {
         logIn();
-        TrackingEvent event = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024");
+        julyPeriodic = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024");
         SwingUtilities.invokeAndWait(() -> {
             mainWindow.currentFilerPanel.refreshTrackingEvents(false);
-            mainWindow.currentFilerPanel.selectTrackingEvent(event.getTrackingEventID());
+            mainWindow.currentFilerPanel.selectTrackingEvent(julyPeriodic.getTrackingEventID());
             mainWindow.currentFilerPanel.selectFilingPeriod("K");
             TransactionPanel transactions = mainWindow.transactionDisplayPanel;
             for (int i = 0; i < transactions.SchedulesToDisplaySelectUI.getItemCount(); i++)

@@ -3,82 +3,24 @@ package ralvanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
 import LorraRix.FilerInformation;
 
-public class EditFilerIDAndPinTest {
-
-    private JalsaNorConfig config;
-    private MainWindow mainWindow;
+public class EditFilerIDAndPinTest extends EFSWindowTestSupport {
 
     @Before
     public void openMainWindowOnAFreshDatabase() throws Exception {
         // fresh() points derby.system.home at the new database, so the main window opens it too.
         config = EFSTestDatabase.fresh();
         SwingUtilities.invokeAndWait(() -> mainWindow = new MainWindow());
-    }
-
-    @After
-    public void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows())
-                window.dispose();
-        });
-    }
-
-    private static JOptionPane findOptionPane(Container container) {
-        for (Component child : container.getComponents()) {
-            if (child instanceof JOptionPane)
-                return (JOptionPane) child;
-            if (child instanceof Container) {
-                JOptionPane found = findOptionPane((Container) child);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks Save, answers the message it shows, and returns that message once Save has ended. */
-    private static String clickSaveAndReadMessage(EditFilerIDAndPin window) throws Exception {
-        CountDownLatch saveEnded = new CountDownLatch(1);
-        SwingUtilities.invokeLater(() -> {
-            window.saveFilerButton.doClick();
-            saveEnded.countDown();
-        });
-        for (int tries = 0; tries < 200; tries++) {
-            for (Window shown : Window.getWindows()) {
-                JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? findOptionPane((JDialog) shown) : null;
-                if (pane != null) {
-                    String message = String.valueOf(pane.getMessage());
-                    SwingUtilities.invokeAndWait(() -> pane.setValue(JOptionPane.OK_OPTION));
-                    assertTrue("Save went on to another message: " + message, saveEnded.await(20, TimeUnit.SECONDS));
-                    // Lets the events Save queued (the window-closed event among them) run.
-                    SwingUtilities.invokeAndWait(() -> { });
-                    return message;
-                }
-            }
-            Thread.sleep(50);
-        }
-        fail("Save showed no message.");
-        return null;
     }
 
     private static void fill(EditFilerIDAndPin window, String filerID, String name, String balance) throws Exception {
@@ -104,7 +46,7 @@ public class EditFilerIDAndPinTest {
         assertTrue(window.FilerID_UI.isEditable());
         fill(window, "a12345", "Friends of Jane Doe", "$1,250.50");
 
-        assertEquals("FILER ACCOUNT SUCCESSFULLY CREATED.", clickSaveAndReadMessage(window));
+        assertEquals("FILER ACCOUNT SUCCESSFULLY CREATED.\n", click(window.saveFilerButton));
 
         FilerInformation saved = new FilerInformation("A12345", config);
         assertEquals("OK", saved.getStatus());
@@ -142,7 +84,7 @@ public class EditFilerIDAndPinTest {
             window.StartingBalance_UI.setText("250");
         });
 
-        assertEquals("FILER INFORMATION SUCCESSFULLY UPDATED.", clickSaveAndReadMessage(window));
+        assertEquals("FILER INFORMATION SUCCESSFULLY UPDATED.\n", click(window.saveFilerButton));
 
         FilerInformation saved = new FilerInformation("C54321", config);
         assertEquals("New Name", saved.getCommitteeOrCandidateName());
@@ -163,7 +105,7 @@ public class EditFilerIDAndPinTest {
         EditFilerIDAndPin window = opened[0];
         fill(window, "", "Friends of Jane Doe", "0");
 
-        String message = clickSaveAndReadMessage(window);
+        String message = click(window.saveFilerButton);
 
         assertTrue(message, message.contains("E01: The filer ID is missing."));
         assertTrue(window.isDisplayable());

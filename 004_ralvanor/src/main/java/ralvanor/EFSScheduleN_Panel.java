@@ -804,15 +804,13 @@ private void SaveButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FI
   String amountErrorCode = "E09";
   try {      
     resetFieldColors();
-    // Strips commas, dollar signs and the locale's currency symbol (which a loaded record shows)
-    // before parsing, so "$1,234.50" becomes "1234.50". Any other character, or an empty field,
+    // Strips commas and dollar signs before parsing, so "$1,234.50" becomes "1234.50". Any other character, or an empty field,
     // makes parseDouble throw NumberFormatException, which the handler below reports as a badly
     // entered amount. Nothing is copied into the record before both amounts parse, so
     // storeSchedule is never reached with a bad amount.
-    String currencySymbol = java.text.DecimalFormatSymbols.getInstance().getCurrencySymbol();
-    double tempOriginalAmount = Double.parseDouble(this.scheduleOriginalAmount_UI.getText().replace(",", "").replace("$", "").replace(currencySymbol, ""));
+    double tempOriginalAmount = Double.parseDouble(this.scheduleOriginalAmount_UI.getText().replace(",", "").replace("$", ""));
     amountErrorCode = "E08";
-    double tempOutstandingAmount = Double.parseDouble(this.scheduleOutstandingAmount_UI.getText().replace(",", "").replace("$", "").replace(currencySymbol, ""));
+    double tempOutstandingAmount = Double.parseDouble(this.scheduleOutstandingAmount_UI.getText().replace(",", "").replace("$", ""));
     currentScheduleNData.setOLLOriginalAmount(tempOriginalAmount);
     currentScheduleNData.setOLLOutstandingAmount(tempOutstandingAmount);
     currentScheduleNData.setLenderName(this.scheduleLenderName_UI.getText());
