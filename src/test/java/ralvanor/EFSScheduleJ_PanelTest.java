@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
 
 import javax.swing.SwingUtilities;
@@ -81,13 +80,7 @@ public class EFSScheduleJ_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(newPanel.CancelButton));
 
         // Picking the listed repayment opens it with its stored values.
-        SwingUtilities.invokeAndWait(() -> {
-            transactions.TransactionListTable.setRowSelectionInterval(0, 0);
-            transactions.TransactionListTable.dispatchEvent(new MouseEvent(transactions.TransactionListTable,
-                    MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-        });
-        assertEquals("", click(transactions.ViewTransactionButton));
-        EFSScheduleJ_Panel editPanel = (EFSScheduleJ_Panel) mainWindow.MainTabPane.getSelectedComponent();
+        EFSScheduleJ_Panel editPanel = (EFSScheduleJ_Panel) openFirstListedTransaction();
         assertEquals("First Lenders Bank", editPanel.scheduleLenderName_UI.getText());
         assertEquals("06/20/2024", editPanel.scheduleRepaymentDate_UI.getText());
         assertEquals("CHK", editPanel.currentPaymentInformation_UI.getPaymentMethodCode());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,14 +96,8 @@ public class EFSScheduleL_PanelTest extends EFSWindowTestSupport {
         refund.setPaymentAmount(40.00);
         refund.storeSchedule();
         assertEquals("OK", refund.getStatus());
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow.transactionDisplayPanel.displayScheduleList();
-            javax.swing.JTable list = mainWindow.transactionDisplayPanel.TransactionListTable;
-            list.setRowSelectionInterval(0, 0);
-            list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-            mainWindow.transactionDisplayPanel.ViewTransactionButton.doClick();
-        });
-        EFSScheduleL_Panel panel = selectedPanel();
+        SwingUtilities.invokeAndWait(() -> mainWindow.transactionDisplayPanel.displayScheduleList());
+        EFSScheduleL_Panel panel = (EFSScheduleL_Panel) openFirstListedTransaction();
         assertEquals("Old Payor", panel.schedulePayorName_UI.getText());
         assertEquals("06/03/2024", panel.scheduleOriginalPaymentDate_UI.getText());
         assertEquals("$40.00", panel.schedulePaymentAmount_UI.getText());

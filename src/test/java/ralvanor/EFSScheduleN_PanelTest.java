@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -73,14 +72,7 @@ public class EFSScheduleN_PanelTest extends EFSWindowTestSupport {
         assertEquals("First Bank", transactions.TransactionListTable.getValueAt(0, 4));
 
         // Picking the listed row and View/Edit opens the stored transaction in its own tab.
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow.MainTabPane.setSelectedComponent(transactions);
-            transactions.TransactionListTable.setRowSelectionInterval(0, 0);
-            transactions.TransactionListTable.dispatchEvent(new MouseEvent(transactions.TransactionListTable,
-                MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-        });
-        assertEquals("", click(transactions.ViewTransactionButton));
-        EFSScheduleN_Panel storedPanel = selectedTab();
+        EFSScheduleN_Panel storedPanel = (EFSScheduleN_Panel) openFirstListedTransaction();
         assertTrue(storedPanel != newPanel);
         assertEquals("06/01/2024", storedPanel.scheduleDateIncurred_UI.getText());
         assertEquals("$1,000.00", storedPanel.scheduleOriginalAmount_UI.getText());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -76,14 +75,7 @@ public class EFSScheduleQ_PanelTest extends EFSWindowTestSupport {
         assertEquals("Albany Power & Light", transactions.TransactionListTable.getValueAt(0, 4));
 
         // Picking the listed row and View/Edit opens the stored transaction in its own tab.
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow.MainTabPane.setSelectedComponent(transactions);
-            transactions.TransactionListTable.setRowSelectionInterval(0, 0);
-            transactions.TransactionListTable.dispatchEvent(new MouseEvent(transactions.TransactionListTable,
-                MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-        });
-        assertEquals("", click(transactions.ViewTransactionButton));
-        EFSScheduleQ_Panel storedPanel = selectedTab();
+        EFSScheduleQ_Panel storedPanel = (EFSScheduleQ_Panel) openFirstListedTransaction();
         assertTrue(storedPanel != newPanel);
         assertEquals("06/01/2024", storedPanel.scheduleDatePaid_UI.getText());
         assertEquals("UTILS  (Utilities)", storedPanel.schedulePurposeCode_UI.getSelectedItem());

@@ -91,6 +91,22 @@ public abstract class EFSWindowTestSupport {
         return mainWindow.transactionDisplayPanel;
     }
 
+    /**
+     * Picks the first listed transaction in the Transactions tab, clicks View/Edit (which must show
+     * no message) and returns the schedule panel it opens.
+     */
+    protected java.awt.Component openFirstListedTransaction() throws Exception {
+        TransactionPanel transactions = mainWindow.transactionDisplayPanel;
+        SwingUtilities.invokeAndWait(() -> {
+            mainWindow.MainTabPane.setSelectedComponent(transactions);
+            transactions.TransactionListTable.setRowSelectionInterval(0, 0);
+            transactions.TransactionListTable.dispatchEvent(new java.awt.event.MouseEvent(transactions.TransactionListTable,
+                java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+        });
+        assertEquals("", click(transactions.ViewTransactionButton));
+        return mainWindow.MainTabPane.getSelectedComponent();
+    }
+
     @After
     public void closeWindows() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
