@@ -7,11 +7,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -34,6 +37,8 @@ public abstract class EFSWindowTestSupport {
     protected MainWindow mainWindow;
     /** The July periodic that openTransactions stores. */
     protected TrackingEvent julyPeriodic;
+    /** The file or folder that click() picks in each file chooser the click opens; null cancels it. */
+    protected static File chooserAnswer;
 
     /** A fresh database holding one filer with the given starting balance. */
     protected void freshDatabaseWithFiler(String startingBalance) {
@@ -107,20 +112,29 @@ public abstract class EFSWindowTestSupport {
         return mainWindow.MainTabPane.getSelectedComponent();
     }
 
+    /** The given columns of a row listed in the Transactions tab, trimmed, each followed by "|". */
+    protected String listedRow(int row, int... columns) {
+        StringBuilder shown = new StringBuilder();
+        for (int column : columns)
+            shown.append(mainWindow.transactionDisplayPanel.TransactionListTable.getValueAt(row, column).toString().trim()).append('|');
+        return shown.toString();
+    }
+
     @After
     public void closeWindows() throws Exception {
+        chooserAnswer = null;
         SwingUtilities.invokeAndWait(() -> {
             for (Window window : Window.getWindows())
                 window.dispose();
         });
     }
 
-    private static JOptionPane findOptionPane(Container container) {
+    private static <T> T find(Container container, Class<T> type) {
         for (Component child : container.getComponents()) {
-            if (child instanceof JOptionPane)
-                return (JOptionPane) child;
+            if (type.isInstance(child))
+                return type.cast(child);
             if (child instanceof Container) {
-                JOptionPane found = findOptionPane((Container) child);
+                T found = find((Container) child, type);
                 if (found != null)
                     return found;
             }
@@ -148,16 +162,61 @@ public abstract class EFSWindowTestSupport {
         for (int tries = 0; !clickEnded.await(50, TimeUnit.MILLISECONDS); tries++) {
             if (tries > 600)
                 fail("The click did not end; messages: " + messages);
-            for (Window shown : Window.getWindows()) {
-                JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? findOptionPane((JDialog) shown) : null;
-                if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
-                    messages.append(pane.getMessage()).append('\n');
-                    SwingUtilities.invokeLater(() -> pane.setValue(answer));
-                }
-            }
+            answerShown(messages, answer);
         }
         SwingUtilities.invokeAndWait(() -> { });
         return messages.toString();
+    }
+
+    /** Answers the message boxes and file choosers on show as click does, adding the messages. */
+    private static void answerShown(StringBuilder messages, int answer) {
+        for (Window shown : Window.getWindows()) {
+            JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? find((JDialog) shown, JOptionPane.class) : null;
+            if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+                messages.append(pane.getMessage()).append('\n');
+                // A box with its own buttons (options) takes the answer as the index of one.
+                Object[] options = pane.getOptions();
+                SwingUtilities.invokeLater(() -> pane.setValue(options != null && answer >= 0 && answer < options.length ? options[answer] : answer));
+            }
+            JFileChooser chooser = shown instanceof JDialog && shown.isShowing() ? find((JDialog) shown, JFileChooser.class) : null;
+            if (chooser != null)
+                SwingUtilities.invokeLater(() -> {
+                    if (!chooser.isShowing())
+                        return;
+                    if (chooserAnswer == null) {
+                        chooser.cancelSelection();
+                    } else {
+                        chooser.setSelectedFile(chooserAnswer);
+                        chooser.approveSelection();
+                    }
+                });
+        }
+    }
+
+    /**
+     * Answers with OK or Yes the message boxes that other threads show (and their file choosers,
+     * as click does), until done holds for the messages shown so far (one per line), which it
+     * returns.
+     */
+    protected static String answerMessagesUntil(Predicate<String> done) throws Exception {
+        StringBuilder messages = new StringBuilder();
+        for (int tries = 0; !done.test(messages.toString()); tries++) {
+            if (tries > 600)
+                fail("Waited in vain; messages: " + messages);
+            answerShown(messages, JOptionPane.YES_OPTION);
+            Thread.sleep(50);
+        }
+        SwingUtilities.invokeAndWait(() -> { });
+        return messages.toString();
+    }
+
+    /** The window of the given class on show (the last opened if several), or null. */
+    protected static <T extends Window> T shownWindow(Class<T> type) {
+        T shown = null;
+        for (Window window : Window.getWindows())
+            if (type.isInstance(window) && window.isShowing())
+                shown = type.cast(window);
+        return shown;
     }
 
     /** The text of every ErrorPopupWindow on show. */

@@ -79,7 +79,7 @@ public class EFSLegacyCSVImportRecord extends EFSAbstractImportRecord {
 				for (int i=0; i < numberOfInputFields; i++)
 				{
 					// Trim each field and fit it to its maximum width.
-					importRecordFields[i] = new String(Utilities.AutoLength(tempArray[i].trim(), maximumLegacyCSVFieldWidths[i]));
+					importRecordFields[i] = new String(Utilities.AutoLength(tempArray[i].trim(), maximumLegacyCSVFieldWidths[i]).trim());
 				}
 
 				// If there were any special adjustments we had to make at the end of the field, do those now.

@@ -189,7 +189,7 @@ public class EFSModernCSVImportRecord extends EFSAbstractImportRecord
                     // width from the modern table.
                     importRecordFields[i] = new String( 
                             
-                            Utilities.AutoLength( tempArray[i].trim(), maximumModernFieldWidths[i] ) 
+                            Utilities.AutoLength( tempArray[i].trim(), maximumModernFieldWidths[i] ).trim()
                             
                             );
                 }

@@ -1091,7 +1091,7 @@ public class EFSScheduleC extends AbstractSchedule {
 
 
     /**
-     * Import reads fixed field positions: 3 year, 5 date, 8 contributor code, 9 name, 13-16
+     * Import reads fixed field positions: 3 year, 5 date, 7 contributor code, 9 name, 13-16
      * address, 17 method plus ID, 19 amount, 25 note. Any null field throws and the whole record
      * fails with an ERROR status.
      */
@@ -1105,7 +1105,7 @@ public class EFSScheduleC extends AbstractSchedule {
             // The date stays a string here. dateReceived is only set once errorCheckData parses
             // the string.
             setDateReceived( (currentRecord_IN.getField(5)).trim() );
-            contributorCode = (currentRecord_IN.getField(8)).trim();
+            contributorCode = (currentRecord_IN.getField(7)).trim();
             contributorName = (currentRecord_IN.getField(9)).trim();
 
             // Unitemized status comes only from the name on import. "unitemized" in any case is

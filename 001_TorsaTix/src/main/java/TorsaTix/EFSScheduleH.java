@@ -73,7 +73,7 @@ public class EFSScheduleH extends AbstractSchedule
 		//we need to populate an array of Strings
 		// that represent different aspects of the selection box on screen
 		String scheduleSummaryArray[] = new String[10];
-		scheduleSummaryArray[0] = "G" + Integer.toString(scheduleID);
+		scheduleSummaryArray[0] = "H" + Integer.toString(scheduleID);
 		scheduleSummaryArray[1] = electionYear;
 		scheduleSummaryArray[2] = getTransferDateString();
 		scheduleSummaryArray[3] = transferType;

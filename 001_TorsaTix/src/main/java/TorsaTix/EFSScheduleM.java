@@ -72,7 +72,7 @@ public class EFSScheduleM extends AbstractSchedule
 	public String[] getScheduleSummaryArray()
 	{
 		String[] scheduleSummaryArray = new String[10];
-		scheduleSummaryArray[0] = "J" + Integer.toString(this.scheduleID);
+		scheduleSummaryArray[0] = "M" + Integer.toString(this.scheduleID);
 		scheduleSummaryArray[1] = this.electionYear;
 		scheduleSummaryArray[2] = this.getDateRefundedString();	
 		scheduleSummaryArray[3] = this.getOriginalDateReceivedString();	

@@ -826,11 +826,11 @@ public class EFSScheduleR extends AbstractSchedule {
 				if(DOEArray[0].trim().length() <= 0)
 					this.district = "";
 				else
-					this.district = Utilities.AutoLength(DOEArray[0].trim(), 5);
+					this.district = Utilities.AutoLength(DOEArray[0].trim(), 5).trim();
 				if(DOEArray[1].trim().length() <= 0)
 					this.office = "";
 				else
-					this.office = Utilities.AutoLength(DOEArray[1].trim(), 25);
+					this.office = Utilities.AutoLength(DOEArray[1].trim(), 25).trim();
 				// A year allocated that is not four digits is stored empty, so errorCheckData
 				// later reports it as missing.
 				if(DOEArray[2].trim().matches("\\d\\d\\d\\d"))

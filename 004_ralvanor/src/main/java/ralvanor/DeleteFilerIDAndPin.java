@@ -511,6 +511,8 @@ public class DeleteFilerIDAndPin extends JFrame {
         
         // Reload the filer ID list with this user's info deleted...
         loadFilerIDList();
+        // ...and the main window's list too, showing the filer still logged in there.
+        mainWindowHandle.currentFilerPanel.selectInitiallyChosenID(mainWindowHandle.currentFilerPanel.currentFilerInfo.getFilerID());
         
      } // end try()
         

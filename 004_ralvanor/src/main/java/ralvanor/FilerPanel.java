@@ -523,7 +523,7 @@ public class FilerPanel extends javax.swing.JPanel {
 
 		if (totalSum < 0) {
 			// Format negative numbers as -$1,234.56
-			totalSumString = "-" + totalSumString.replace('(', ' ').replace(')', ' ').trim();
+			totalSumString = "-" + totalSumString.replace('(', ' ').replace(')', ' ').replace('-', ' ').trim();
 			// Both colors are set because the field may be shown while disabled, where the
 			// disabled text color applies.
 			this.CurrentBalanceOnAccount_UI.setForeground(totalSumNegativeColor);

@@ -321,7 +321,7 @@ public class WorkWithTrackingEvents_General extends javax.swing.JFrame
         }
         else
         {
-            editingExistingEvent = true;
+            editingExistingEvent = (trackingEventID != 0); // a refused save of a new event leaves trackingEvent set
         }
         trackingEvent.setReportingCycleID(currentlySelectedReportingCycleID);
         // The filer ID comes from the parent's current filer panel, not from the filerID field.

@@ -359,7 +359,7 @@ public class WorkWithTrackingEvents_JanuaryPeriodic extends javax.swing.JFrame
         }
         else
         {
-            editingExistingEvent = true;
+            editingExistingEvent = (trackingEventID != 0); // a refused save of a new event leaves trackingEvent set
         }
 
         trackingEvent.setReportingCycleID(currentlySelectedReportingCycleID);

@@ -353,7 +353,7 @@ public class WorkWithTrackingEvents_JulyPeriodic extends JFrame {
             trackingEvent = new TrackingEvent(commonConfig);
             editingExistingEvent = false;
         } else {
-            editingExistingEvent = true;
+            editingExistingEvent = (trackingEventID != 0); // a refused save of a new event leaves trackingEvent set
         }
 
         // Set the reporting period and FilerID for the linked object.

@@ -274,8 +274,9 @@ public class WorkWithTrackingEvents_OffCycle extends javax.swing.JFrame
             return;
         }
 
-        boolean editingExistingEvent = (trackingEvent != null);
-        if (!editingExistingEvent)
+        // A refused save of a new event leaves trackingEvent set, so only the ID tells an edit.
+        boolean editingExistingEvent = (trackingEventID != 0);
+        if (trackingEvent == null)
         {
             trackingEvent = new TrackingEvent(commonConfig);
         }

@@ -301,7 +301,7 @@ String filerID_IN,
         }
         else
         {
-            editingExistingEvent = true;
+            editingExistingEvent = (trackingEventID != 0); // a refused save of a new event leaves trackingEvent set
         }
         
         //  Set item details...

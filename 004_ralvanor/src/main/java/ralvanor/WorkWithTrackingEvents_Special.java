@@ -301,7 +301,7 @@ public class WorkWithTrackingEvents_Special extends javax.swing.JFrame
         }
         else
         {
-            editingExistingEvent = true;
+            editingExistingEvent = (trackingEventID != 0); // a refused save of a new event leaves trackingEvent set
         }
         trackingEvent.setReportingCycleID(currentlySelectedReportingCycleID);
         // The filer ID is read from the parent's currently shown filer, not from the filerID field
