@@ -11,8 +11,8 @@ import org.junit.Test;
 
 public class EFSScheduleH_PanelTest extends EFSWindowTestSupport {
 
-    /** The listed columns compared: type, transferee, address, method, check #, amount. */
-    private static final int[] COLUMNS = { 3, 4, 5, 6, 7, 8 };
+    /** The listed columns compared: reference, type, transferee, address, method, check #, amount. */
+    private static final int[] COLUMNS = { 0, 3, 4, 5, 6, 7, 8 };
 
     private TransactionPanel transactions;
 
@@ -48,8 +48,8 @@ public class EFSScheduleH_PanelTest extends EFSWindowTestSupport {
         fill(newPanel, "Friends of Smith", 2, "$125.75", "CCD", "");
         assertEquals("", click(newPanel.SaveButton));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        assertEquals("1|Jones for Assembly|77 Pearl Street, Albany, NY, 12210|CHK|1101|$400.00|", listedRow(0, COLUMNS));
-        assertEquals("2|Friends of Smith|77 Pearl Street, Albany, NY, 12210|CCD||$125.75|", listedRow(1, COLUMNS));
+        assertEquals("H1|1|Jones for Assembly|77 Pearl Street, Albany, NY, 12210|CHK|1101|$400.00|", listedRow(0, COLUMNS));
+        assertEquals("H2|2|Friends of Smith|77 Pearl Street, Albany, NY, 12210|CCD||$125.75|", listedRow(1, COLUMNS));
         assertEquals("$4,474.25", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
 
         // The first one is opened from the list with its stored values and deleted.
@@ -68,7 +68,7 @@ public class EFSScheduleH_PanelTest extends EFSWindowTestSupport {
         SwingUtilities.invokeAndWait(() -> otherPanel.scheduleTransfereeCity_UI.setText("Cohoes"));
         assertEquals("", click(otherPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(otherPanel));
-        assertEquals("2|Friends of Smith|77 Pearl Street, Cohoes, NY, 12210|CCD||$125.75|", listedRow(0, COLUMNS));
+        assertEquals("H2|2|Friends of Smith|77 Pearl Street, Cohoes, NY, 12210|CCD||$125.75|", listedRow(0, COLUMNS));
         assertEquals("$4,874.25", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
         assertEquals("3", mainWindow.transactionsSavedCount.getText());
     }

@@ -27,10 +27,9 @@ public class EFSScheduleM_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The listed row as "refund date|name|amount". */
+    /** The listed row as "reference|refund date|name|amount|". */
     private String listed(int row) {
-        return transactions.TransactionListTable.getValueAt(row, 2) + "|" + transactions.TransactionListTable.getValueAt(row, 4) + "|"
-            + transactions.TransactionListTable.getValueAt(row, 8).toString().trim();
+        return listedRow(row, 0, 2, 4, 8);
     }
 
     @Test
@@ -51,8 +50,8 @@ public class EFSScheduleM_PanelTest extends EFSWindowTestSupport {
         fill(newPanel, "Bolt Supply Co", "07/02/2024", "$75.50");
         assertEquals("", click(newPanel.SaveButton));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        assertEquals("07/01/2024|Acme Widgets Inc|$150.00", listed(0));
-        assertEquals("07/02/2024|Bolt Supply Co|$75.50", listed(1));
+        assertEquals("M1|07/01/2024|Acme Widgets Inc|$150.00|", listed(0));
+        assertEquals("M2|07/02/2024|Bolt Supply Co|$75.50|", listed(1));
 
         // The first one is opened from the list with its stored values and deleted.
         EFSScheduleM_Panel firstPanel = (EFSScheduleM_Panel) openFirstListedTransaction();
@@ -69,7 +68,7 @@ public class EFSScheduleM_PanelTest extends EFSWindowTestSupport {
         SwingUtilities.invokeAndWait(() -> otherPanel.scheduleContributorName_UI.setText("Bolt Supply Corp"));
         assertEquals("", click(otherPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(otherPanel));
-        assertEquals("07/02/2024|Bolt Supply Corp|$75.50", listed(0));
+        assertEquals("M2|07/02/2024|Bolt Supply Corp|$75.50|", listed(0));
         assertEquals("3", mainWindow.transactionsSavedCount.getText());
     }
 }
