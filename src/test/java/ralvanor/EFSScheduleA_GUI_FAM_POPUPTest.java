@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 public class EFSScheduleA_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
-
-    private static EFSScheduleA_GUI_FAM_POPUP shownPopup() {
-        for (Window window : Window.getWindows())
-            if (window instanceof EFSScheduleA_GUI_FAM_POPUP && window.isShowing())
-                return (EFSScheduleA_GUI_FAM_POPUP) window;
-        return null;
-    }
 
     @Test
     public void pickingTheFamilyCodeShowsTheLimitNoteButOpeningAStoredOneDoesNot() throws Exception {
@@ -26,7 +17,7 @@ public class EFSScheduleA_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
         EFSScheduleA_Panel panel = (EFSScheduleA_Panel) mainWindow.MainTabPane.getSelectedComponent();
 
         SwingUtilities.invokeAndWait(() -> panel.scheduleTypeCode_UI.setSelectedItem("FAM  (Candidate Family Member)"));
-        EFSScheduleA_GUI_FAM_POPUP popup = shownPopup();
+        EFSScheduleA_GUI_FAM_POPUP popup = shownWindow(EFSScheduleA_GUI_FAM_POPUP.class);
         String note = popup.HelpDisplayArea.getDocument().getText(0, popup.HelpDisplayArea.getDocument().getLength());
         assertTrue(note, note.contains("Schedule A (Family Members)") && note.contains("(EL 14 - 114(1)(a).)"));
         assertTrue(panel.scheduleFirstName_UI.isEnabled());
@@ -47,6 +38,6 @@ public class EFSScheduleA_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
         assertEquals("", click(panel.SaveButton));
         EFSScheduleA_Panel stored = (EFSScheduleA_Panel) openFirstListedTransaction();
         assertEquals("FAM  (Candidate Family Member)", stored.scheduleTypeCode_UI.getSelectedItem());
-        assertEquals(null, shownPopup());
+        assertEquals(null, shownWindow(EFSScheduleA_GUI_FAM_POPUP.class));
     }
 }

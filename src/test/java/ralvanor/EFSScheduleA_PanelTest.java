@@ -31,9 +31,9 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in a row's reference number, "A12" giving 12. */
-    private static int listedID(TransactionPanel transactions, int row) {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(row, 0).toString().substring(1));
+    /** The schedule ID in the first listed row's reference number, "A12" giving 12. */
+    private int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(editPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        EFSScheduleA edited = new EFSScheduleA(listedID(transactions, 0), config);
+        EFSScheduleA edited = new EFSScheduleA(listedScheduleID(), config);
         assertEquals("Mary Doe Troy 250.0", edited.getContributorFirstName() + " " + edited.getContributorLastName()
                 + " " + edited.getContributorCity() + " " + edited.getContributionAmount());
 
@@ -74,7 +74,7 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         EFSScheduleA_Panel deletePanel = (EFSScheduleA_Panel) openFirstListedTransaction();
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
-        assertEquals("John", new EFSScheduleA(listedID(transactions, 0), config).getContributorFirstName());
+        assertEquals("John", new EFSScheduleA(listedScheduleID(), config).getContributorFirstName());
         assertEquals("$5,100.00", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
     }
 }

@@ -29,9 +29,9 @@ public class EFSScheduleB_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in a row's reference number, "B12" giving 12. */
-    private static int listedID(TransactionPanel transactions, int row) {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(row, 0).toString().substring(1));
+    /** The schedule ID in the first listed row's reference number, "B12" giving 12. */
+    private int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class EFSScheduleB_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(editPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        EFSScheduleB edited = new EFSScheduleB(listedID(transactions, 0), config);
+        EFSScheduleB edited = new EFSScheduleB(listedScheduleID(), config);
         assertEquals("Acme Corp Colonie 500.0", edited.getContributorName() + " " + edited.getContributorCity()
                 + " " + edited.getContributionAmount());
 
@@ -72,7 +72,7 @@ public class EFSScheduleB_PanelTest extends EFSWindowTestSupport {
         EFSScheduleB_Panel deletePanel = (EFSScheduleB_Panel) openFirstListedTransaction();
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
-        assertEquals("Beta Inc", new EFSScheduleB(listedID(transactions, 0), config).getContributorName());
+        assertEquals("Beta Inc", new EFSScheduleB(listedScheduleID(), config).getContributorName());
         assertEquals("$5,300.00", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
     }
 }

@@ -30,9 +30,9 @@ public class EFSScheduleC_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in a row's reference number, "C12" giving 12. */
-    private static int listedID(TransactionPanel transactions, int row) {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(row, 0).toString().substring(1));
+    /** The schedule ID in the first listed row's reference number, "C12" giving 12. */
+    private int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
     }
 
     @Test
@@ -65,7 +65,7 @@ public class EFSScheduleC_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(editPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        EFSScheduleC edited = new EFSScheduleC(listedID(transactions, 0), config);
+        EFSScheduleC edited = new EFSScheduleC(listedScheduleID(), config);
         assertEquals("LLC Empire LLC Menands 150.0", edited.getContributorCode() + " " + edited.getContributorName()
                 + " " + edited.getContributorCity() + " " + edited.getContributionAmount());
 
@@ -73,7 +73,7 @@ public class EFSScheduleC_PanelTest extends EFSWindowTestSupport {
         EFSScheduleC_Panel deletePanel = (EFSScheduleC_Panel) openFirstListedTransaction();
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
-        assertEquals("PAC", new EFSScheduleC(listedID(transactions, 0), config).getContributorCode());
+        assertEquals("PAC", new EFSScheduleC(listedScheduleID(), config).getContributorCode());
         assertEquals("$5,075.00", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
     }
 }

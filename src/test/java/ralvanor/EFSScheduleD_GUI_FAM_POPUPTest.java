@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 public class EFSScheduleD_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
-
-    private static EFSScheduleD_GUI_FAM_POPUP shownPopup() {
-        for (Window window : Window.getWindows())
-            if (window instanceof EFSScheduleD_GUI_FAM_POPUP && window.isShowing())
-                return (EFSScheduleD_GUI_FAM_POPUP) window;
-        return null;
-    }
 
     @Test
     public void pickingTheFamilyCodeShowsTheLimitNoteButOpeningAStoredOneDoesNot() throws Exception {
@@ -26,7 +17,7 @@ public class EFSScheduleD_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
         EFSScheduleD_Panel panel = (EFSScheduleD_Panel) mainWindow.MainTabPane.getSelectedComponent();
 
         SwingUtilities.invokeAndWait(() -> panel.scheduleTypeCode_UI.setSelectedItem("FAM  (Family Member)"));
-        EFSScheduleD_GUI_FAM_POPUP popup = shownPopup();
+        EFSScheduleD_GUI_FAM_POPUP popup = shownWindow(EFSScheduleD_GUI_FAM_POPUP.class);
         String note = popup.HelpDisplayArea.getDocument().getText(0, popup.HelpDisplayArea.getDocument().getLength());
         assertTrue(note, note.contains("Schedule D (Family Members)") && note.contains("(EL 14 - 114(1)(a).)"));
         assertTrue(panel.scheduleFirstName_UI.isEnabled());
@@ -49,6 +40,6 @@ public class EFSScheduleD_GUI_FAM_POPUPTest extends EFSWindowTestSupport {
         assertEquals("", click(panel.SaveButton));
         EFSScheduleD_Panel stored = (EFSScheduleD_Panel) openFirstListedTransaction();
         assertEquals("FAM  (Family Member)", stored.scheduleTypeCode_UI.getSelectedItem());
-        assertEquals(null, shownPopup());
+        assertEquals(null, shownWindow(EFSScheduleD_GUI_FAM_POPUP.class));
     }
 }

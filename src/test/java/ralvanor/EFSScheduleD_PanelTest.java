@@ -31,9 +31,9 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in a row's reference number, "D12" giving 12. */
-    private static int listedID(TransactionPanel transactions, int row) {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(row, 0).toString().substring(1));
+    /** The schedule ID in the first listed row's reference number, "D12" giving 12. */
+    private int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(editPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        EFSScheduleD edited = new EFSScheduleD(listedID(transactions, 0), config);
+        EFSScheduleD edited = new EFSScheduleD(listedScheduleID(), config);
         assertEquals("CORP 1 Print Shop Corp Troy 120.0 Printing services", edited.getCntrbCode() + " " + edited.getCntrbType()
                 + " " + edited.getContributorName() + " " + edited.getContributorCity() + " " + edited.getCntrbAmount()
                 + " " + edited.getAdditionalNote());
@@ -76,6 +76,6 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         EFSScheduleD_Panel deletePanel = (EFSScheduleD_Panel) openFirstListedTransaction();
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
-        assertEquals("Sign Corp", new EFSScheduleD(listedID(transactions, 0), config).getContributorName());
+        assertEquals("Sign Corp", new EFSScheduleD(listedScheduleID(), config).getContributorName());
     }
 }

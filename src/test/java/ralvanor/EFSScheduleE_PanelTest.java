@@ -29,9 +29,9 @@ public class EFSScheduleE_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in a row's reference number, "E12" giving 12. */
-    private static int listedID(TransactionPanel transactions, int row) {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(row, 0).toString().substring(1));
+    /** The schedule ID in the first listed row's reference number, "E12" giving 12. */
+    private int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class EFSScheduleE_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(editPanel.SaveButton));
         assertEquals(-1, mainWindow.MainTabPane.indexOfComponent(editPanel));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
-        EFSScheduleE edited = new EFSScheduleE(listedID(transactions, 0), config);
+        EFSScheduleE edited = new EFSScheduleE(listedScheduleID(), config);
         assertEquals("OTH Yard Sale Buyer 45.0 Sold old desk", edited.getReceiptType() + " " + edited.getContributorName()
                 + " " + edited.getReceiptAmount() + " " + edited.getAdditionalNote());
 
@@ -72,7 +72,7 @@ public class EFSScheduleE_PanelTest extends EFSWindowTestSupport {
         EFSScheduleE_Panel deletePanel = (EFSScheduleE_Panel) openFirstListedTransaction();
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
-        assertEquals("INT/DIV", new EFSScheduleE(listedID(transactions, 0), config).getReceiptType());
+        assertEquals("INT/DIV", new EFSScheduleE(listedScheduleID(), config).getReceiptType());
         assertEquals("$5,012.50", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
     }
 }

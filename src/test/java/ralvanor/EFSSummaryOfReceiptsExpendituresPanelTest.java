@@ -2,27 +2,14 @@ package ralvanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,112 +24,26 @@ import com.itextpdf.text.pdf.parser.RegionTextRenderFilter;
 
 import DorraRio.TrackingEvent;
 import DorraRio.TrackingFilingPeriod;
-import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
-import LorraRix.FilerInformation;
 import TorsaTix.EFSScheduleA;
 import TorsaTix.EFSScheduleF;
 
-public class EFSSummaryOfReceiptsExpendituresPanelTest {
+public class EFSSummaryOfReceiptsExpendituresPanelTest extends EFSWindowTestSupport {
 
     static final String TEMPLATE = "TEMPLATES/SummaryOfReceiptsExpendituresTemplate.pdf";
 
     @Rule
     public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
-    private Locale savedLocale;
-    private JalsaNorConfig config;
-
-    @Before
-    public void setUp() {
-        // The panel formats amounts with the default locale's currency format.
-        savedLocale = Locale.getDefault();
-        Locale.setDefault(Locale.US);
-        config = EFSTestDatabase.fresh();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Locale.setDefault(savedLocale);
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window window : Window.getWindows())
-                window.dispose();
-        });
-    }
-
-    private static <T extends Component> T find(Container container, Class<T> type) {
-        for (Component child : container.getComponents()) {
-            if (type.isInstance(child))
-                return type.cast(child);
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Runs the action on the event thread. A file chooser that it opens is answered with the
-     * folder; a message it shows fails the test with the message's text.
-     */
-    private static void runAnswering(Runnable action, File folder) throws Exception {
-        CountDownLatch ended = new CountDownLatch(1);
-        AtomicReference<String> message = new AtomicReference<>();
-        SwingUtilities.invokeLater(() -> {
-            try {
-                action.run();
-            } finally {
-                ended.countDown();
-            }
-        });
-        while (!ended.await(50, TimeUnit.MILLISECONDS)) {
-            SwingUtilities.invokeAndWait(() -> {
-                for (Window shown : Window.getWindows()) {
-                    if (!(shown instanceof JDialog) || !shown.isShowing())
-                        continue;
-                    JFileChooser chooser = find((JDialog) shown, JFileChooser.class);
-                    JOptionPane pane = find((JDialog) shown, JOptionPane.class);
-                    if (chooser != null) {
-                        chooser.setSelectedFile(folder);
-                        chooser.approveSelection();
-                    } else if (pane != null) {
-                        message.set(String.valueOf(pane.getMessage()));
-                        pane.setValue(JOptionPane.CLOSED_OPTION);
-                    }
-                }
-            });
-        }
-        if (message.get() != null)
-            fail("The panel showed: " + message.get());
-    }
-
-    /** Returns the ID of the tracking event that the transactions are filed under. */
-    private int addFilerEventAndTransactions() {
-        FilerInformation filer = new FilerInformation(config);
-        filer.setFilerID("A12345");
-        filer.setPIN("12345678");
-        filer.setCommitteeOrCandidateName("Friends of Test");
-        filer.setFilerInitials("FT");
-        filer.setExportFileType("CSV");
-        filer.setStartingBalance("1000.00");
-        filer.saveFilerInformation();
-        assertEquals("OK", filer.getStatus());
-
-        TrackingEvent event = new TrackingEvent(config);
-        event.setReportingCycleID("JULY");
-        event.setFilerID("A12345");
-        event.setTrackingDescription("2024 July Periodic: 07/15/2024");
-        event.setTrackingDate("07/15/2024");
-        event.createNewTrackingEvent();
-        assertEquals("OK", event.getStatus());
+    /** A filer with 1000 to start, a 2024 July periodic, two contributions and one payment. */
+    private TrackingEvent addFilerEventAndTransactions() {
+        freshDatabaseWithFiler("1000.00");
+        TrackingEvent event = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024");
         int eventID = event.getTrackingEventID();
 
         addContribution(eventID, "Ann", "Smith", 100.00);
         addContribution(eventID, "Bob", "Jones", 25.50);
 
-        EFSScheduleF payment = new EFSScheduleF("A12345", "JULY", "K", eventID, config);
+        EFSScheduleF payment = new EFSScheduleF(FILER_ID, "JULY", "K", eventID, config);
         payment.setElectionYear("2024");
         payment.setDatePaid("07/02/2024");
         payment.setUnitemizedStatus("N");
@@ -157,11 +58,11 @@ public class EFSSummaryOfReceiptsExpendituresPanelTest {
         payment.setPurposeCode("PRINT");
         payment.storeSchedule();
         assertEquals("OK", payment.getStatus());
-        return eventID;
+        return event;
     }
 
     private void addContribution(int eventID, String firstName, String lastName, double amount) {
-        EFSScheduleA contribution = new EFSScheduleA("A12345", "JULY", "K", eventID, config);
+        EFSScheduleA contribution = new EFSScheduleA(FILER_ID, "JULY", "K", eventID, config);
         contribution.setElectionYear("2024");
         contribution.setDateReceived("07/01/2024");
         contribution.setContributorCode("IND");
@@ -180,22 +81,21 @@ public class EFSSummaryOfReceiptsExpendituresPanelTest {
 
     @Test(timeout = 120000)
     public void saveAsPdfFillsTheTemplateInTheChosenFolder() throws Exception {
-        int eventID = addFilerEventAndTransactions();
-        TrackingEvent event = new TrackingEvent(eventID, false, config);
-        assertEquals("OK", event.getStatus());
-        TrackingFilingPeriod period = new TrackingFilingPeriod(eventID, "JULY", "K", "A12345", config);
+        TrackingEvent event = addFilerEventAndTransactions();
+        TrackingFilingPeriod period = new TrackingFilingPeriod(event.getTrackingEventID(), "JULY", "K", FILER_ID, config);
         assertEquals("OK", period.getStatus());
 
         File folder = temporaryFolder.newFolder("chosen");
-        AtomicReference<EFSSummaryOfReceiptsExpendituresPanel> panel = new AtomicReference<>();
-        runAnswering(() -> {
-            panel.set(new EFSSummaryOfReceiptsExpendituresPanel(null, "A12345", event, period, config));
+        EFSSummaryOfReceiptsExpendituresPanel[] panel = new EFSSummaryOfReceiptsExpendituresPanel[1];
+        SwingUtilities.invokeAndWait(() -> {
+            panel[0] = new EFSSummaryOfReceiptsExpendituresPanel(null, FILER_ID, event, period, config);
             JFrame frame = new JFrame();
-            frame.getContentPane().add(panel.get());
+            frame.getContentPane().add(panel[0]);
             frame.pack();
             frame.setVisible(true);
-        }, folder);
-        runAnswering(() -> panel.get().SaveAsPDFButton.doClick(), folder);
+        });
+        chooserAnswer = folder;
+        assertEquals("", click(panel[0].SaveAsPDFButton));
 
         File written = new File(folder, "EFS_07152024_JULY_K_Summary.pdf");
         assertTrue("not written: " + written, written.isFile());
@@ -241,5 +141,9 @@ public class EFSSummaryOfReceiptsExpendituresPanelTest {
             assertEquals(field.getKey(), field.getValue(), text.trim());
         }
         output.close();
+
+        // The panel's Help button opens the summary's own help window.
+        assertEquals("", click(panel[0].HelpButton));
+        assertTrue(shownWindow(EFSSummaryOREHelp.class).HelpDisplayArea.getText().contains("Summary of Receipts and Expenditures Help"));
     }
 }
