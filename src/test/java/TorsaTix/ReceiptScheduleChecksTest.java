@@ -8,32 +8,22 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import DorraRio.TrackingEvent;
 import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
+import ralvanor.EFSWindowTestSupport;
 
 /**
  * The checks schedules A to E (the receipts) make before a transaction is stored, against a 2024
  * July periodic whose period K has the cut-off date 07/11/2024.
  */
-public class ReceiptScheduleChecksTest {
+public class ReceiptScheduleChecksTest extends EFSWindowTestSupport {
 
-    private static final String FILER_ID = "A12345";
-
-    private JalsaNorConfig config;
     private int eventID;
 
+    /** The checks read the period's cut-off date from the event; they need no filer record. */
     @Before
     public void julyPeriodic() {
         config = EFSTestDatabase.fresh();
-        TrackingEvent event = new TrackingEvent(config);
-        event.setReportingCycleID("JULY");
-        event.setFilerID(FILER_ID);
-        event.setTrackingDescription("2024 July Periodic: 07/15/2024");
-        event.setTrackingDate("07/15/2024");
-        event.createNewTrackingEvent();
-        assertEquals("OK", event.getStatus());
-        eventID = event.getTrackingEventID();
+        eventID = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024").getTrackingEventID();
     }
 
     private EFSScheduleA individualByCheck(String date) {

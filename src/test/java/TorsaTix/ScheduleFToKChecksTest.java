@@ -6,33 +6,22 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-import DorraRio.TrackingEvent;
 import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
+import ralvanor.EFSWindowTestSupport;
 
 /**
  * The checks that schedules F to K run before a save, each on a record that passes all the others.
  * The records belong to period K of a 2024 July periodic, whose cut-off date is 07/11/2024.
  */
-public class ScheduleFToKChecksTest {
+public class ScheduleFToKChecksTest extends EFSWindowTestSupport {
 
-    private static final String FILER_ID = "A12345";
-
-    private JalsaNorConfig config;
     private int eventID;
 
+    /** The checks read the period's cut-off date from the event; they need no filer record. */
     @Before
     public void julyPeriodic() {
-        // The checks read the period's cut-off date from the event; they need no filer record.
         config = EFSTestDatabase.fresh();
-        TrackingEvent event = new TrackingEvent(config);
-        event.setReportingCycleID("JULY");
-        event.setFilerID(FILER_ID);
-        event.setTrackingDescription("2024 July Periodic: 07/15/2024");
-        event.setTrackingDate("07/15/2024");
-        event.createNewTrackingEvent();
-        assertEquals("OK", event.getStatus());
-        eventID = event.getTrackingEventID();
+        eventID = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024").getTrackingEventID();
     }
 
     private static String checked(AbstractSchedule schedule) {

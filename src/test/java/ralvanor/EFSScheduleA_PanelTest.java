@@ -31,11 +31,6 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in the first listed row's reference number, "A12" giving 12. */
-    private int listedScheduleID() {
-        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
-    }
-
     @Test
     public void contributionsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         TransactionPanel transactions = openTransactions("A");
@@ -53,6 +48,7 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         // Completed, it is stored; the emptied form then takes a second contribution.
         SwingUtilities.invokeAndWait(() -> newPanel.scheduleFirstName_UI.setText("Mary"));
         assertEquals("", click(newPanel.SaveButton));
+        assertEquals("CHK", newPanel.currentPaymentInformation_UI.getPaymentMethodCode());
         fill(newPanel, "John", "Smith", "$100.00");
         assertEquals("", click(newPanel.SaveButton));
         assertEquals(2, transactions.TransactionListTable.getRowCount());

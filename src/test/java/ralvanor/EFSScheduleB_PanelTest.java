@@ -29,11 +29,6 @@ public class EFSScheduleB_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in the first listed row's reference number, "B12" giving 12. */
-    private int listedScheduleID() {
-        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
-    }
-
     @Test
     public void corporateContributionsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         TransactionPanel transactions = openTransactions("B");

@@ -30,11 +30,6 @@ public class EFSScheduleC_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in the first listed row's reference number, "C12" giving 12. */
-    private int listedScheduleID() {
-        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
-    }
-
     @Test
     public void otherContributionsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         TransactionPanel transactions = openTransactions("C");

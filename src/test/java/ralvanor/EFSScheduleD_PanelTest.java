@@ -31,11 +31,6 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in the first listed row's reference number, "D12" giving 12. */
-    private int listedScheduleID() {
-        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
-    }
-
     @Test
     public void inKindContributionsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         TransactionPanel transactions = openTransactions("D");

@@ -29,11 +29,6 @@ public class EFSScheduleE_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    /** The schedule ID in the first listed row's reference number, "E12" giving 12. */
-    private int listedScheduleID() {
-        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
-    }
-
     @Test
     public void otherReceiptsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         TransactionPanel transactions = openTransactions("E");

@@ -46,10 +46,6 @@ public class EFSScheduleJ_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    private int listedScheduleID() {
-        return Integer.parseInt(transactions.TransactionListTable.getValueAt(0, 0).toString().substring(1));
-    }
-
     @Test
     public void newRepaymentIsSavedAndListedThenEditedFromTheList() throws Exception {
         EFSScheduleJ_Panel newPanel = openNewRepayment();

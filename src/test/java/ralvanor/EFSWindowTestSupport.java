@@ -112,6 +112,11 @@ public abstract class EFSWindowTestSupport {
         return mainWindow.MainTabPane.getSelectedComponent();
     }
 
+    /** The schedule ID in the first listed row's reference number, "A12" giving 12. */
+    protected int listedScheduleID() {
+        return Integer.parseInt(listedRow(0, 0).replaceAll("\\D", ""));
+    }
+
     /** The given columns of a row listed in the Transactions tab, trimmed, each followed by "|". */
     protected String listedRow(int row, int... columns) {
         StringBuilder shown = new StringBuilder();

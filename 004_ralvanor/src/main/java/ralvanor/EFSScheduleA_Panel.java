@@ -1058,7 +1058,7 @@ public class EFSScheduleA_Panel extends javax.swing.JPanel implements EFSNameAnd
 					//Reset the fields to their default values:
 					scheduleTypeCode_UI.setSelectedIndex(0);
 					currentPaymentInformation_UI.setPaymentAmount("");
-					currentPaymentInformation_UI.setPaymentMethod("Check");
+					currentPaymentInformation_UI.setPaymentMethod("CHK");
 					currentPaymentInformation_UI.setPaymentID("");
 					scheduleContributorCity_UI.setText("");
 					scheduleContributorName_UI.setText("");

@@ -1354,7 +1354,7 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
                     this.currentPaymentInformation_UI.enableAmount();
                     // The payment method goes back to "Check", which undoes the blank method left
                     // by unitemized mode.
-                    this.currentPaymentInformation_UI.setPaymentMethod("Check");
+                    this.currentPaymentInformation_UI.setPaymentMethod("CHK");
                     this.currentPaymentInformation_UI.enableMethod();
                     // The ID is cleared here but not re-enabled. It stays disabled if the last
                     // entry was unitemized until the check box is toggled.

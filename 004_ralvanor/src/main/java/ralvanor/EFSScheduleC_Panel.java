@@ -886,7 +886,7 @@ implements EFSNameAndAddressScheduleInterface
                     UnitemizedChoice_UI.setSelected(false);
                     currentPaymentInformation_UI.setPaymentAmount("");
                     currentPaymentInformation_UI.enableAmount();
-                    currentPaymentInformation_UI.setPaymentMethod("Check");
+                    currentPaymentInformation_UI.setPaymentMethod("CHK");
                     currentPaymentInformation_UI.enableMethod();
                     currentPaymentInformation_UI.setPaymentID("");
                     scheduleContributorName_UI.setText("");
