@@ -55,7 +55,8 @@ public class EFSImportTest {
 
     /** Imports the lines, written to a file of the given name, into period K of the July periodic. */
     private EFSImport importLines(String fileName, List<String> lines) throws Exception {
-        File file = folder.newFile(fileName);
+        File file = new File(folder.getRoot(), fileName);
+        file.getParentFile().mkdirs();
         Files.write(file.toPath(), lines, StandardCharsets.ISO_8859_1);
         EFSImport importProcess = new EFSImport("A12345", "JULY", july.getTrackingEventID(), "K", file.getPath(), config);
         assertEquals("READY", importProcess.getStatus());
@@ -93,12 +94,13 @@ public class EFSImportTest {
         List<String> lines = new ArrayList<String>(refused);
         lines.add(good);
 
-        EFSImport importProcess = importLines("mixed.csv", lines);
+        // A dot in the folder's name stays as it is in the log and bad file paths.
+        EFSImport importProcess = importLines("j.doe/mixed.csv", lines);
 
         assertTrue(importProcess.getStatus(), importProcess.getStatus().startsWith("PARTIAL SUCCESS: 1 records successfully imported. However, 7 records were rejected."));
-        List<String> bad = Files.readAllLines(new File(folder.getRoot(), "mixed_csv.bad").toPath());
+        List<String> bad = Files.readAllLines(new File(folder.getRoot(), "j.doe/mixed_csv.bad").toPath());
         assertEquals(refused, bad.subList(bad.size() - 7, bad.size()));
-        String log = new String(Files.readAllBytes(new File(folder.getRoot(), "mixed_csv.log").toPath()), StandardCharsets.ISO_8859_1);
+        String log = new String(Files.readAllBytes(new File(folder.getRoot(), "j.doe/mixed_csv.log").toPath()), StandardCharsets.ISO_8859_1);
         for (String reason : new String[] { "[B99999] does not match the current user's [A12345]", "the election year [2023] is incorrect",
                 "UNKNOWN SCHEDULE TYPE [Z]", "[For input string: \"$125.50\"]", "This record was malformed", "import record was undersized" })
             assertTrue(reason, log.contains(reason));

@@ -142,13 +142,14 @@ public class EFSImport {
 					// nothing is added to status.
 					if (importFile.exists()) {
 
-						// Generate both a log file path and a bad records file path.
-						logFilePath = new String(importFilePath_IN.replace(".", "_") + ".log");
+						// Generate both a log file path and a bad records file path, beside the
+						// import file: only its name has its dots turned into underscores.
+						logFilePath = new File(importFile.getParentFile(), importFile.getName().replace(".", "_") + ".log").getPath();
 						logFile = new File(logFilePath);
 						// createNewFile leaves an existing file alone; the FileWriter opened
 						// during the import truncates it anyway.
 						logFile.createNewFile();
-						badFilePath = new String(importFilePath_IN.replace(".", "_") + ".bad");
+						badFilePath = new File(importFile.getParentFile(), importFile.getName().replace(".", "_") + ".bad").getPath();
 						badFile = new File(badFilePath);
 						badFile.createNewFile();
 
