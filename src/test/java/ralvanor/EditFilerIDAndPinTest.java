@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 
 import javax.swing.SwingUtilities;
 
@@ -33,16 +32,15 @@ public class EditFilerIDAndPinTest extends EFSWindowTestSupport {
         });
     }
 
+    /** The new-filer window, which only accepting the EULA opens. */
+    private EditFilerIDAndPin acceptTheEULA() throws Exception {
+        SwingUtilities.invokeAndWait(() -> new EFSPopupEULA(mainWindow, config).IAcceptButton.doClick());
+        return shownWindow(EditFilerIDAndPin.class);
+    }
+
     @Test
     public void newFilerAcceptedThroughTheEULAIsSavedAndLoggedIn() throws Exception {
-        EditFilerIDAndPin[] opened = new EditFilerIDAndPin[1];
-        SwingUtilities.invokeAndWait(() -> {
-            new EFSPopupEULA(mainWindow, config).IAcceptButton.doClick();
-            for (Window window : Window.getWindows())
-                if (window instanceof EditFilerIDAndPin && window.isShowing())
-                    opened[0] = (EditFilerIDAndPin) window;
-        });
-        EditFilerIDAndPin window = opened[0];
+        EditFilerIDAndPin window = acceptTheEULA();
         assertTrue(window.FilerID_UI.isEditable());
         fill(window, "a12345", "Friends of Jane Doe", "$1,250.50");
 
@@ -70,13 +68,9 @@ public class EditFilerIDAndPinTest extends EFSWindowTestSupport {
         filer.saveFilerInformation();
         assertEquals("OK", filer.getStatus());
 
-        EditFilerIDAndPin[] opened = new EditFilerIDAndPin[1];
-        SwingUtilities.invokeAndWait(() -> {
-            mainWindow.currentFilerPanel.selectInitiallyChosenID("C54321");
-            opened[0] = new EditFilerIDAndPin(mainWindow.currentFilerPanel.currentFilerInfo, mainWindow, config);
-            opened[0].setVisible(true);
-        });
-        EditFilerIDAndPin window = opened[0];
+        SwingUtilities.invokeAndWait(() -> mainWindow.currentFilerPanel.selectInitiallyChosenID("C54321"));
+        assertEquals("", click(mainWindow.UpdateFilerInformationItem));
+        EditFilerIDAndPin window = shownWindow(EditFilerIDAndPin.class);
         assertEquals("C54321", window.FilerID_UI.getText());
         assertFalse(window.FilerID_UI.isEditable());
         SwingUtilities.invokeAndWait(() -> {
@@ -97,12 +91,7 @@ public class EditFilerIDAndPinTest extends EFSWindowTestSupport {
 
     @Test
     public void emptyFilerIDIsRefusedAndTheWindowStaysOpen() throws Exception {
-        EditFilerIDAndPin[] opened = new EditFilerIDAndPin[1];
-        SwingUtilities.invokeAndWait(() -> {
-            opened[0] = new EditFilerIDAndPin(mainWindow, config);
-            opened[0].setVisible(true);
-        });
-        EditFilerIDAndPin window = opened[0];
+        EditFilerIDAndPin window = acceptTheEULA();
         fill(window, "", "Friends of Jane Doe", "0");
 
         String message = click(window.saveFilerButton);

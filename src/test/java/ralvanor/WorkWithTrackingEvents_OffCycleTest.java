@@ -23,26 +23,24 @@ public class WorkWithTrackingEvents_OffCycleTest extends EFSWindowTestSupport {
         assertEquals(FILER_ID, mainWindow.currentFilerPanel.currentFilerInfo.getFilerID());
     }
 
+    /** Chooses "Off-Cycle Report" in "Add a New Reporting Cycle" and returns the window Continue opens. */
     private WorkWithTrackingEvents_OffCycle openNew() throws Exception {
-        WorkWithTrackingEvents_OffCycle[] opened = new WorkWithTrackingEvents_OffCycle[1];
-        SwingUtilities.invokeAndWait(() -> {
-            opened[0] = new WorkWithTrackingEvents_OffCycle("OFFCYCLE", FILER_ID, mainWindow, config);
-            opened[0].setVisible(true);
-        });
-        return opened[0];
+        assertEquals("", click(mainWindow.currentFilerPanel.AddNewReportingCycleButton));
+        ChooseTrackingEventType chooser = shownWindow(ChooseTrackingEventType.class);
+        SwingUtilities.invokeAndWait(() -> chooser.ReportingCycleSelect_UI.setSelectedItem("Off-Cycle Report"));
+        assertEquals("", click(chooser.ContinueButton));
+        return shownWindow(WorkWithTrackingEvents_OffCycle.class);
     }
 
-    /** Stores an off-cycle report for 03/17/2025, selects it in the Filer tab and opens it. */
+    /** Stores an off-cycle report for 03/17/2025, selects it in the Filer tab and opens it for editing. */
     private WorkWithTrackingEvents_OffCycle openStored() throws Exception {
         TrackingEvent stored = addTrackingEvent("OFFCYCLE", "03/17/2025", "2025 Off-Cycle Report: 03/17/2025");
-        WorkWithTrackingEvents_OffCycle[] opened = new WorkWithTrackingEvents_OffCycle[1];
         SwingUtilities.invokeAndWait(() -> {
             mainWindow.currentFilerPanel.refreshTrackingEvents(false);
             mainWindow.currentFilerPanel.selectTrackingEvent(stored.getTrackingEventID());
-            opened[0] = new WorkWithTrackingEvents_OffCycle(mainWindow.currentFilerPanel.currentlySelectedTrackingEventID, mainWindow, config);
-            opened[0].setVisible(true);
         });
-        return opened[0];
+        assertEquals("", click(mainWindow.EditReportingCycleDatesMenuItem));
+        return shownWindow(WorkWithTrackingEvents_OffCycle.class);
     }
 
     /** The stored event selected in the Filer tab: its date, description, and period L due on the cut-off date. */
