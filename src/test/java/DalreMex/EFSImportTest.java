@@ -20,31 +20,24 @@ import org.junit.rules.TemporaryFolder;
 
 import DorraRio.TrackingEvent;
 import JalsaNor.EFSTestDatabase;
-import JalsaNor.JalsaNorConfig;
+import ralvanor.EFSWindowTestSupport;
 import TorsaTix.ScheduleTestData;
 
 /**
  * Importing files of the legacy formats, for which the program has no exporter (samples under
  * src/test/resources/DalreMex), and the records an import refuses.
  */
-public class EFSImportTest {
+public class EFSImportTest extends EFSWindowTestSupport {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private JalsaNorConfig config;
     private TrackingEvent july;
 
     @Before
     public void julyPeriodic() {
         config = EFSTestDatabase.fresh();
-        july = new TrackingEvent(config);
-        july.setReportingCycleID("JULY");
-        july.setFilerID("A12345");
-        july.setTrackingDescription("2024 July Periodic: 07/15/2024");
-        july.setTrackingDate("07/15/2024");
-        july.createNewTrackingEvent();
-        assertEquals("OK", july.getStatus());
+        july = addTrackingEvent("JULY", "07/15/2024", "2024 July Periodic: 07/15/2024");
     }
 
     private static List<String> sample(String name) throws Exception {

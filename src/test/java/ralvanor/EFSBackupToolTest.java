@@ -3,7 +3,6 @@ package ralvanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -23,10 +22,7 @@ public class EFSBackupToolTest extends EFSWindowTestSupport {
     public void backupSavesADatabaseCopyInTodaysFolder() throws Exception {
         logIn();
         assertEquals("", click(mainWindow.BackupToolMenuItem));
-        EFSBackupTool tool = null;
-        for (Window shown : Window.getWindows())
-            if (shown instanceof EFSBackupTool && shown.isShowing())
-                tool = (EFSBackupTool) shown;
+        EFSBackupTool tool = shownWindow(EFSBackupTool.class);
 
         chooserAnswer = new File(System.getProperty("derby.system.home"), "backups");
         chooserAnswer.mkdir();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Window;
 
 import javax.swing.SwingUtilities;
 
@@ -35,13 +34,6 @@ public class EFSScheduleF_PanelTest extends EFSWindowTestSupport {
         });
     }
 
-    private static boolean reimbursementHelpShown() {
-        for (Window window : Window.getWindows())
-            if (window instanceof EFSScheduleF_GUI_R_Help && window.isShowing())
-                return true;
-        return false;
-    }
-
     @Test
     public void paymentsAreSavedListedEditedAndDeletedThroughThePanel() throws Exception {
         transactions = openTransactions("F");
@@ -59,7 +51,7 @@ public class EFSScheduleF_PanelTest extends EFSWindowTestSupport {
         assertEquals("", click(newPanel.SaveButton));
         // Choosing a reimbursement shows its two-step help.
         fill(newPanel, "Jane Volunteer", REIMB, "$75.50", "2002");
-        assertTrue(reimbursementHelpShown());
+        assertTrue(shownWindow(EFSScheduleF_GUI_R_Help.class) != null);
         assertEquals("", click(newPanel.SaveButton));
         assertEquals(2, transactions.TransactionListTable.getRowCount());
         assertEquals("Albany Print Shop|10 Main Street, Albany, NY, 12207|LITER|CHK|1001|$250.00|", listedRow(0, COLUMNS));

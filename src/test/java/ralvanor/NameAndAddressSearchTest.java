@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -27,7 +26,7 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
     private <T extends Window> T openedSearchWindow(JButton searchButton, Class<T> type) throws Exception {
         assertEquals("", click(searchButton));
         assertFalse(mainWindow.isEnabled());
-        return type.cast(Arrays.stream(Window.getWindows()).filter(shown -> type.isInstance(shown) && shown.isShowing()).findFirst().get());
+        return shownWindow(type);
     }
 
     /** Clicks the first result and then the use button, which closes the window and enables the main one. */

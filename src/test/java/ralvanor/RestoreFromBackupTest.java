@@ -3,7 +3,6 @@ package ralvanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class RestoreFromBackupTest extends EFSWindowTestSupport {
         File backup = new File(backups, "07-15-2024");
         backup.mkdirs();
         assertEquals("", click(mainWindow.BackupToolMenuItem));
-        for (Window shown : Window.getWindows())
-            if (shown instanceof EFSBackupTool && shown.isShowing())
-                assertTrue(((EFSBackupTool) shown).runBackupStatement(backup.getPath()).startsWith("SUCCESS"));
+        assertTrue(shownWindow(EFSBackupTool.class).runBackupStatement(backup.getPath()).startsWith("SUCCESS"));
 
         // Step 1 deletes every filer and then ends the program, so here the filer is deleted alone.
         new FilerInformation(FILER_ID, config).deleteFilerInformation();
