@@ -1,6 +1,7 @@
 package ralvanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -23,16 +24,21 @@ public class ExportFilingTest extends EFSWindowTestSupport {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Exports through Step 1 with the amendment box set as given; returns the lines written. */
-    private List<String> export(boolean amendment, String fileName) throws Exception {
+    /** Goes through Step 1 with the amendment box set as given, choosing the given folder. */
+    private void continueExport(boolean amendment, File chosenFolder) throws Exception {
         assertEquals("", click(mainWindow.SaveReportToSendToNysboe));
         AmendmentStatusChoice choice = null;
         for (Frame frame : Frame.getFrames())
             if (frame instanceof AmendmentStatusChoice && frame.isShowing())
                 choice = (AmendmentStatusChoice) frame;
         choice.amendmentChoice_UI.setSelected(amendment);
-        chooserAnswer = folder.getRoot();
+        chooserAnswer = chosenFolder;
         assertEquals("", click(choice.ContinueButton));
+    }
+
+    /** Exports through Step 1 with the amendment box set as given; returns the lines written. */
+    private List<String> export(boolean amendment, String fileName) throws Exception {
+        continueExport(amendment, folder.getRoot());
         File exported = new File(folder.getRoot(), fileName);
         // Step 2 names the file once the export thread has written it.
         answerMessagesUntil(shown -> {
@@ -68,5 +74,18 @@ public class ExportFilingTest extends EFSWindowTestSupport {
         // The amendment differs only in its name (and the time stamp in field 29).
         assertEquals(filing.toString().replaceAll("\"\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d\"", ""),
                 amendment.toString().replaceAll("\"\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d\"", ""));
+    }
+
+    @Test
+    public void exportToAFolderThatDoesNotExistShowsTheE07ErrorAndWritesNothing() throws Exception {
+        openTransactions("A");
+        File missing = new File(folder.getRoot(), "missing");
+
+        continueExport(false, missing);
+
+        answerMessagesUntil(shown -> shown.contains("E07: Export path does not exist"));
+        assertFalse(missing.exists());
+        assertEquals(0, folder.getRoot().list().length);
+        assertTrue(mainWindow.isEnabled());
     }
 }

@@ -104,6 +104,21 @@ public class WorkWithTrackingEventsTest extends EFSWindowTestSupport {
     }
 
     @Test
+    public void primaryElectionMovedPastAnotherCycleStaysSelected() throws Exception {
+        WorkWithTrackingEvents_Primary adding = add("Primary Election Reports", WorkWithTrackingEvents_Primary.class);
+        addTrackingEvent("JULY", "07/15/2026", "2026 July Periodic: 07/15/2026");
+        SwingUtilities.invokeAndWait(() -> adding.primaryElectionDate_UI.setText("06/23/2026"));
+        assertEquals("", click(adding.SaveTrackingEventButton));
+        WorkWithTrackingEvents_Primary editing = edit(WorkWithTrackingEvents_Primary.class);
+
+        SwingUtilities.invokeAndWait(() -> editing.primaryElectionDate_UI.setText("09/15/2026"));
+        assertEquals("", click(editing.SaveTrackingEventButton));
+
+        assertEquals("2026 Primary Election: 09/15/2026", selectedCycle().get(0));
+        assertEquals(2, mainWindow.currentFilerPanel.TrackingEventSelect_UI.getSelectedIndex());
+    }
+
+    @Test
     public void specialElectionDeletedWithItsTransactions() throws Exception {
         WorkWithTrackingEvents_Special adding = add("Special Election Reports", WorkWithTrackingEvents_Special.class);
         SwingUtilities.invokeAndWait(() -> adding.specialElectionDate_UI.setText("02/10/2026"));

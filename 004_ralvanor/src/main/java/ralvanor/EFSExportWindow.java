@@ -41,8 +41,8 @@ public class EFSExportWindow extends javax.swing.JFrame {
             outputFilename = currentExport.getOutputFileName();
 
             // The constructor reports problems through its status rather than by throwing. When
-            // that status is not "OK", no thread starts and the window is left as it is. The
-            // status is then shown as an error once the window closes.
+            // that status is not "OK", no thread starts and the window is disposed, so the close
+            // handler shows the status as an error.
             if(status.equals("OK")) {
 
                 // The existing-file check runs before the thread starts, so a "No" answer leaves
@@ -88,6 +88,9 @@ public class EFSExportWindow extends javax.swing.JFrame {
                     
                 }                
                                 
+            }
+            else {
+                dispose();
             }
             
         }

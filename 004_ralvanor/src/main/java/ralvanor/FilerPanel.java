@@ -378,7 +378,7 @@ public class FilerPanel extends javax.swing.JPanel {
 	 *            refresh.
 	 */
 	public void refreshTrackingEvents(boolean isATrackingEventUpdate) {
-		int currentlySelectedIndex = 0;
+		int currentlySelectedID = 0;
 		int i = 0;
 		String errorMessage;
 
@@ -389,10 +389,10 @@ public class FilerPanel extends javax.swing.JPanel {
 
 		try {
 
-			if (isATrackingEventUpdate) {
-				// Only an update keeps the prior index. A full refresh always resets to the
+			if (isATrackingEventUpdate && TrackingEventSelect_UI.getSelectedIndex() > 0) {
+				// Only an update keeps the prior event's ID. A full refresh always resets to the
 				// prompt.
-				currentlySelectedIndex = TrackingEventSelect_UI.getSelectedIndex();
+				currentlySelectedID = trackingEventIDLookup.get(TrackingEventSelect_UI.getSelectedIndex()).intValue();
 			}
 
 			// Look up the tracking events for the current filer ID.
@@ -452,10 +452,10 @@ public class FilerPanel extends javax.swing.JPanel {
 
 					// If we're just updating the drop-down, and therefore
 					// shouldn't lose where we're at,
-					// at least TRY to select the index where we were at before
-					// we refreshed.
-					if (isATrackingEventUpdate && (currentlySelectedIndex > 0)) {
-						TrackingEventSelect_UI.setSelectedIndex(currentlySelectedIndex);
+					// select again the event we were at before we refreshed,
+					// by its ID, wherever the re-sort put it.
+					if (isATrackingEventUpdate && (currentlySelectedID > 0)) {
+						selectTrackingEvent(currentlySelectedID);
 					}
 					// We WANT the drop-down to reset if it's a full refresh.
 					else {
