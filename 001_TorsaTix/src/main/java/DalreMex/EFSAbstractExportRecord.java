@@ -150,8 +150,10 @@ public abstract class EFSAbstractExportRecord {
      */
     public void padFieldValues() {
         
-        // we first nullify old record fields
-        clearFieldValues();
+        // make sure the record fields exist before padding
+        if (exportRecordFields == null || exportRecordFields.length != numberOfOutputFields) {
+            clearFieldValues();
+        }
         // use Utilities autoLength function to pad to correct length
         int i = 0;
         for (i=0; i<numberOfOutputFields; i++){
