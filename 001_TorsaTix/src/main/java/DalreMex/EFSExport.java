@@ -223,7 +223,7 @@ public class EFSExport implements Runnable {
                     if (!exportDirectory.isDirectory()){
                         errorMessage = errorMessage + "E07: Export path is not a directory; ";
                         exportDirectory = null;
-                    } else {
+                    } else if (selectedTrackingEvent != null && selectedTrackingFilingPeriod != null) {
                         
                         // file name is the filer ID, the two digit year and the period code
                         String tempFilename = filerID + "." + selectedTrackingEvent.getEYear().substring(2) + selectedTrackingFilingPeriod.getPeriodCode();
@@ -282,9 +282,10 @@ public class EFSExport implements Runnable {
         }
         
         // load all of the schedules into memory
-        for (i=0; i<AbstractSchedule.SCHEDULE_TYPES.length; i++){
+        for (i=0; selectedTrackingEvent != null && selectedTrackingFilingPeriod != null && i<AbstractSchedule.SCHEDULE_TYPES.length; i++){
             
-            // This runs even when earlier checks failed, using whatever fields were set.
+            // This runs even when earlier checks failed, using whatever fields were set, as long as
+            // an event and a filing period were given.
             ScheduleList tempScheduleList = new ScheduleList(selectedTrackingEvent.getTrackingEventID(), selectedTrackingEvent.getReportingCycleID(), selectedTrackingFilingPeriod.getPeriodCode(), filerID, AbstractSchedule.SCHEDULE_TYPES[i], currentConfig);
             
             // store it even if it is empty!!! important
