@@ -67,7 +67,7 @@ public class EFSLegacyCSVImportRecord extends EFSAbstractImportRecord {
 				{
 				    // If our record contained only commas, then split the array on them.
 
-					tempArray = importRecord.split(",");
+					tempArray = importRecord.split(",", -1);
 				}
 			}
 			
