@@ -97,6 +97,10 @@ public class FilingPeriod
 				}
 			}
 			catch (Exception unspecifiedError)	{
+				if (dbConnection != null)
+				{
+					try { dbConnection.close(); } catch (Exception errorSuppressConnClose) {}
+				}
 				// getMessage() may be null, which is why the status text is chosen in three ways
 				// below.
 				String errorMessage = unspecifiedError.getMessage(); // get the null pointer to test for null... 
