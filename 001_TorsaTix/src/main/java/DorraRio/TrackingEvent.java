@@ -665,8 +665,14 @@ public class TrackingEvent {
 							// delete all the TrackingFilingPeriods for this event
 							// in a for loop
 							errorMessage = "";
-							// A null list skips the child deletion entirely and goes straight to
-							// deleting the event row itself.
+							// A list that was never loaded is loaded first, so its child rows are
+							// deleted as well; a failed load cancels the delete.
+							if (this.trackingFilingPeriods == null) {
+								this.loadTrackingFilingPeriods(false);
+								if (!"OK".equals(this.status)) {
+									errorMessage = this.status + "\n\n";
+								}
+							}
 							if (this.trackingFilingPeriods != null) {
 								for (i = 0; i < this.trackingFilingPeriods
 										.size(); i++) {
@@ -1137,7 +1143,7 @@ public class TrackingEvent {
 						&& this.filerID.length() > 0) {
 					// everything looks good so far... prepare a loop to update the
 					// due and cutoff dates on each of our tracking filing periods
-					for (i = 0; i < this.trackingFilingPeriods.size(); i++) {
+					for (i = 0; i < this.trackingFilingPeriods.size() && result.equals("OK"); i++) {
 						// find out which period code we're interested in
 						periodCode = this.trackingFilingPeriods.get(i)
 								.getPeriodCode();
