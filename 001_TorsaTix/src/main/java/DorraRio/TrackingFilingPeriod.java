@@ -48,7 +48,7 @@ protected JalsaNorConfig commonConfig;
 public TrackingFilingPeriod(int trackingEventID_IN, String reportingCycleID_IN, String periodCode_IN, String filerID_IN, JalsaNorConfig commonConfig_IN) {		
 
 String whereAmI = "Initializing TrackingFilingPeriod Object";
-Connection dbConnection;	
+Connection dbConnection = null;	
 Utilities fileUtil = new Utilities();
 
 // Assign the config pointer:
@@ -142,8 +142,8 @@ if ((trackingEventID_IN<0)||(reportingCycleID_IN==null)||(periodCode_IN==null)||
 				try {
 					
 					whereAmI = "Closing out database connection.";
-					// The connection is closed only on this path. If the query throws, the catch
-					// below does not close it.
+					// The connection is closed here; the finally block below also closes it, which
+					// covers a query that throws.
 					dbConnection.close();
 					
 				} catch(Exception eDBConnClose) {			
@@ -175,6 +175,7 @@ if ((trackingEventID_IN<0)||(reportingCycleID_IN==null)||(periodCode_IN==null)||
 			
 			ResultSet queryResults = null;
 			PreparedStatement sqlStatement = null;		
+			try { if (dbConnection != null) dbConnection.close(); } catch(Exception eDBConnClose) {};
 			dbConnection = null;  
 
 		};
@@ -403,6 +404,7 @@ public HashMap<String, Integer> countTransactions() {
 		}; 
 
   } finally {
+	  try { if (dbConnection != null) dbConnection.close(); } catch(Exception eDBConnClose) {};
 	  dbConnection = null;  	  
 	  sqlStatement=null;
 	  queryResults=null;
