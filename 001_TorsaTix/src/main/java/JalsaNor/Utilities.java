@@ -765,7 +765,7 @@ public class Utilities {
   			marginWidth /= 2;
 
   			if (marginWidth <= 0) {
-  				return inString;
+  				return AutoLength(inString, inLength);
   			}
 
   			tempString = new StringBuffer();
