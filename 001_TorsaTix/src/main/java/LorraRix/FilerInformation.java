@@ -150,8 +150,8 @@ public class FilerInformation {
 
                         }
 
-                        // The connection is only closed on this path. If an exception is thrown
-                        // after it was opened, it stays open.
+                        // The connection is closed here on this path. If an exception is thrown
+                        // after it was opened, the catch below closes it.
                         try {
                             dbConnection.close();
                         } catch (Exception eDBClose) {
@@ -190,6 +190,16 @@ public class FilerInformation {
                 } else {
                     status = "ERROR while [" + whereAmI + "]. We failed to retrieve the selected filer's information.";
                 }
+            }
+
+            try {
+                if (dbConnection != null) {
+                    dbConnection.close();
+                }
+            } catch (Exception eDBClose) {
+                
+                // can't do anything with this //
+                
             }
 
         }
@@ -472,6 +482,9 @@ public class FilerInformation {
             queryResults.close();
            } catch (Exception e1) {}
            queryResults = null;
+           try {
+            preparedSqlStatement.close();
+           } catch (Exception e1) {}
 
            whereAmI = "checking number of matches";
            
@@ -589,7 +602,7 @@ public class FilerInformation {
             }
           
             // The connection is closed on every path reached after it opened without an exception.
-            // A thrown exception leaves it open and can leave auto-commit off.
+            // A thrown exception is rolled back and the connection closed in the catch below.
             try {
              dbConnection.close();
             } catch (Exception eDBClose) {
@@ -617,6 +630,18 @@ public class FilerInformation {
               status = "Error while [" + whereAmI +  "]: Failed to save your filer information.";
              }
             }
+
+            try {
+             if (dbConnection != null && dbConnection.getAutoCommit() == false) {
+              dbConnection.rollback();
+              dbConnection.setAutoCommit(true);
+             }
+            } catch (Exception eRollback) {}
+            try {
+             if (dbConnection != null) {
+              dbConnection.close();
+             }
+            } catch (Exception eDBClose) {}
             
         }
  
@@ -750,6 +775,11 @@ public class FilerInformation {
       
         } finally {
          
+         try {
+          if (dbConnection != null) {
+           dbConnection.close();
+          }
+         } catch (Exception eDBClose) {}
          sqlStatement = null;
          dbConnection = null;
          listOfTrackingEventsToDelete = null;
