@@ -73,6 +73,12 @@ abstract public class AbstractScheduleCalculations {
         return this.status;
     }
 
+    private static void closeQuietly( ResultSet queryResults, PreparedStatement SQLStatement, Connection dbConnection ){
+        try{ if( queryResults != null ){ queryResults.close(); } } catch( Exception e ){ }
+        try{ if( SQLStatement != null ){ SQLStatement.close(); } } catch( Exception e ){ }
+        try{ if( dbConnection != null ){ dbConnection.close(); } } catch( Exception e ){ }
+    }
+
     /**
      * Each getter runs a fresh query on every call, so repeated calls cost repeated database round
      * trips. On failure the returned value is stale or 0, and getStatus shows why.
@@ -111,11 +117,14 @@ abstract public class AbstractScheduleCalculations {
     }
     
     protected void determineTransactionSum(){
+        this.status = "OK";
+        Connection dbConnection = null;
+        PreparedStatement SQLStatement = null;
+        ResultSet queryResults = null;
         try{
             //verify database configuration
             if( commonConfig.getStatus().equals("OK") ){
-                Connection dbConnection = commonConfig.openDatabaseConnection();
-                PreparedStatement SQLStatement;
+                dbConnection = commonConfig.openDatabaseConnection();
                 // filingPeriodSpecific is fixed by the constructor that was used. It decides
                 // whether the subclass's filing-period or TOTAL SQL and parameters are used for
                 // every figure.
@@ -127,11 +136,11 @@ abstract public class AbstractScheduleCalculations {
                     setParamsForTransactionSum_TOTAL(SQLStatement);
                 }
                 
-                // A status other than "OK" here skips the query and zeroes the result. It may come
-                // from the parameter setter just above or be left over from an earlier call,
-                // because no method resets status to "OK" before trying.
+                // A status other than "OK" here skips the query and zeroes the result. It comes
+                // from the parameter setter just above, because status is reset to "OK" at the
+                // start of each query method.
                 if( this.status.equals( "OK" ) ){
-                    ResultSet queryResults = SQLStatement.executeQuery();
+                    queryResults = SQLStatement.executeQuery();
                     if( queryResults.next() ){
                         transactionSum = queryResults.getDouble(1);
                         this.status = "OK";
@@ -157,6 +166,8 @@ abstract public class AbstractScheduleCalculations {
             } else{
                 status = "ERROR: Failed to query database. " + tempError;
             }
+        } finally{
+            closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -188,11 +199,14 @@ abstract public class AbstractScheduleCalculations {
      * Same flow as determineTransactionSum, but it reads the count as an int from column 1.
      */
     protected void determineTransactionCount(){
+        this.status = "OK";
+        Connection dbConnection = null;
+        PreparedStatement SQLStatement = null;
+        ResultSet queryResults = null;
         try{
             //verify database configuration
             if( commonConfig.getStatus().equals("OK") ){
-                Connection dbConnection = commonConfig.openDatabaseConnection();
-                PreparedStatement SQLStatement;
+                dbConnection = commonConfig.openDatabaseConnection();
                 if( filingPeriodSpecific ){
                     SQLStatement = dbConnection.prepareStatement( setSQLForTransactionCount_FilingPeriod() );
                     setParamsForTransactionCount_FilingPeriod(SQLStatement);
@@ -201,10 +215,10 @@ abstract public class AbstractScheduleCalculations {
                     setParamsForTransactionCount_TOTAL(SQLStatement);
                 }
                 
-                // As for the sum, a non-OK status from binding or from an earlier call skips the
+                // As for the sum, a non-OK status from binding skips the
                 // query and zeroes the count.
                 if( this.status.equals( "OK" ) ){
-                    ResultSet queryResults = SQLStatement.executeQuery();
+                    queryResults = SQLStatement.executeQuery();
                     if( queryResults.next() ){
                         transactionCount = queryResults.getInt(1);
                         this.status = "OK";
@@ -226,6 +240,8 @@ abstract public class AbstractScheduleCalculations {
             } else{
                 status = "ERROR: Failed to retrieve transaction count. " + tempError;
             }
+        } finally{
+            closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -233,11 +249,14 @@ abstract public class AbstractScheduleCalculations {
      * Same flow as determineTransactionSum, using the subclass's largest-transaction SQL.
      */
     protected void determineLargestTransaction(){
+        this.status = "OK";
+        Connection dbConnection = null;
+        PreparedStatement SQLStatement = null;
+        ResultSet queryResults = null;
         try{
             //verify database configuration
             if( commonConfig.getStatus().equals("OK") ){
-                Connection dbConnection = commonConfig.openDatabaseConnection();
-                PreparedStatement SQLStatement;
+                dbConnection = commonConfig.openDatabaseConnection();
                 if( filingPeriodSpecific ){
                     SQLStatement = dbConnection.prepareStatement( setSQLForFindingLargestTransaction_FilingPeriod() );
                     setParamsForFindingLargestTransaction_FilingPeriod(SQLStatement);
@@ -247,7 +266,7 @@ abstract public class AbstractScheduleCalculations {
                 }
                 
                 if( this.status.equals( "OK" ) ){
-                    ResultSet queryResults = SQLStatement.executeQuery();
+                    queryResults = SQLStatement.executeQuery();
                     if( queryResults.next() ){
                         largestTransaction = queryResults.getDouble(1);
                         this.status = "OK";
@@ -269,6 +288,8 @@ abstract public class AbstractScheduleCalculations {
             } else{
                 status = "ERROR: Failed to fetch largest transaction. " + tempError;
             }
+        } finally{
+            closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -276,11 +297,14 @@ abstract public class AbstractScheduleCalculations {
      * Same flow as determineTransactionSum, using the subclass's smallest-transaction SQL.
      */
     protected void determineSmallestTransaction(){
+        this.status = "OK";
+        Connection dbConnection = null;
+        PreparedStatement SQLStatement = null;
+        ResultSet queryResults = null;
         try{
             //verify database configuration
             if( commonConfig.getStatus().equals("OK") ){
-                Connection dbConnection = commonConfig.openDatabaseConnection();
-                PreparedStatement SQLStatement;
+                dbConnection = commonConfig.openDatabaseConnection();
                 if( filingPeriodSpecific ){
                     SQLStatement = dbConnection.prepareStatement( setSQLForFindingSmallestTransaction_FilingPeriod() );
                     setParamsForFindingSmallestTransaction_FilingPeriod(SQLStatement);
@@ -290,7 +314,7 @@ abstract public class AbstractScheduleCalculations {
                 }
                 
                 if( this.status.equals( "OK" ) ){
-                    ResultSet queryResults = SQLStatement.executeQuery();
+                    queryResults = SQLStatement.executeQuery();
                     if( queryResults.next() ){
                         smallestTransaction = queryResults.getDouble(1);
                         this.status = "OK";
@@ -312,6 +336,8 @@ abstract public class AbstractScheduleCalculations {
             } else{
                 status = "ERROR: Failed to fetch smallest transaction. " + tempError;
             }
+        } finally{
+            closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
