@@ -156,7 +156,7 @@ public class ReceiptsAndExpenditures {
  */
  public void refreshAllData() {
 
-  // Messages gathered here stay local, so after a refresh getStatus reports the outcome of
+  // Messages gathered here are added at the end of the refresh to the status left by
   // determineStartingBalance.
   StringBuffer errorMessages = new StringBuffer();
 
@@ -383,6 +383,10 @@ public class ReceiptsAndExpenditures {
   // this up to date.
   totalFinalBalance = startingBalancePlusCurrentReceipts - expensesTotal;
 
+  if (errorMessages.length() > 0) {
+   status = ("OK".equals(status) ? "" : status) + errorMessages.toString();
+  }
+
  } //end of refreshAllData()
 
 
@@ -410,9 +414,9 @@ public class ReceiptsAndExpenditures {
   double scheduleJStartingSum = 0, scheduleMStartingSum = 0;
   double scheduleQStartingSum = 0;
 
-  Connection dbConnection;
-  PreparedStatement filingPeriodQueryStatement;
-  ResultSet filingPeriodResultSet;
+  Connection dbConnection = null;
+  PreparedStatement filingPeriodQueryStatement = null;
+  ResultSet filingPeriodResultSet = null;
 
   // The strict "less than" leaves out the current period, whose schedules refreshAllData totals
   // separately, so no period is counted twice. Ordering by date gives a fixed processing order.
@@ -646,8 +650,8 @@ public class ReceiptsAndExpenditures {
 
    } //there is no resultset
 
-   // The connection is closed only on the normal path. If an exception is thrown above, control
-   // goes to the catch without reaching here.
+   // The connection is closed here on the normal path, and again in finally if still open. If an
+   // exception is thrown above, control goes to the catch without reaching here.
    if (dbConnection != null) {
     if (!dbConnection.isClosed()) { dbConnection.close(); }
    }
@@ -683,8 +687,12 @@ public class ReceiptsAndExpenditures {
    return;
 
   } finally {
-   // Only the local references are cleared here. The statement and result set are not closed in
-   // this block.
+   // The result set, statement and connection are closed here before the references are cleared.
+   try { if (filingPeriodResultSet != null) { filingPeriodResultSet.close(); } } catch (Exception ce) { }
+   try { if (filingPeriodQueryStatement != null) { filingPeriodQueryStatement.close(); } } catch (Exception ce) { }
+   try {
+    if (dbConnection != null && !dbConnection.isClosed()) { dbConnection.close(); }
+   } catch (Exception ce) { }
    dbConnection = null; filingPeriodResultSet = null;
    filingPeriodQueryStatement = null;
   } //end of try ... catch ... finally
