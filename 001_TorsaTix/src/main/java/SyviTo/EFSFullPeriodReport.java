@@ -637,8 +637,9 @@ public class EFSFullPeriodReport implements Runnable
 						// alternatingRow class. This covers both the data row and its EXPLANATION
 						// row, so a record's two lines are always shaded together. replaceAll
 						// takes a regular expression, but "<tr>" contains no special characters.
-						sendTextToReport(
-								generateScheduleDataRow(scheduleTypeString, currentRecordList, currentRecordIndex)
+						String shadedRow = generateScheduleDataRow(scheduleTypeString, currentRecordList, currentRecordIndex);
+						if (shadedRow != null) sendTextToReport(
+								shadedRow
 								.replaceAll("<tr>", "<tr class=\"alternatingRow\">")
 						);
 						// The next record will be written unshaded.
