@@ -512,8 +512,8 @@ public abstract class AbstractSchedule
                 // -------------------------------------------------------------------
                 dbConnection.commit();          // commit the transaction
                 // The commit is shared by both the insert and update paths and happens only after
-                // their checks pass. When an exception is thrown, the catch block does not close
-                // the connection.
+                // their checks pass. When an exception is thrown, the finally block rolls back and
+                // closes the connection.
                 dbConnection.close();           // close the updated resource
 
                 
@@ -527,6 +527,8 @@ public abstract class AbstractSchedule
             } // end of if( importingFlag || status.equals( "OK" ) )
 
 
+            closeQuietly( scheduleKeyResult );
+            closeQuietly( prepStatement );
             dbConnection = null;
             prepStatement = null;
             scheduleKeyResult = null;
@@ -561,6 +563,9 @@ public abstract class AbstractSchedule
         finally
         {
 
+            closeQuietly( scheduleKeyResult );
+            closeQuietly( prepStatement );
+            rollbackAndClose( dbConnection );
             dbConnection = null;
             prepStatement = null;
             scheduleKeyResult = null;
@@ -692,6 +697,8 @@ public abstract class AbstractSchedule
         }
         finally
         {
+            closeQuietly( prepStatement );
+            rollbackAndClose( dbConnection );
             dbConnection = null;
             prepStatement = null;
         }
@@ -712,6 +719,7 @@ public abstract class AbstractSchedule
         // Failures are only reported through status; this method never throws.
         Connection dbConnection                     = null;
         ResultSet scheduleResults                   = null;
+        PreparedStatement prepStatement             = null;
 
 
         try
@@ -731,7 +739,7 @@ public abstract class AbstractSchedule
                     // SQL sub-method. The cursor must scroll: storeDataLocally() rewinds it with
                     // beforeFirst(), which Derby refuses on a forward-only cursor.
                     //
-                    PreparedStatement prepStatement = dbConnection.prepareStatement( SQLCommandForSelect(), 
+                    prepStatement = dbConnection.prepareStatement( SQLCommandForSelect(), 
                             ResultSet.TYPE_SCROLL_INSENSITIVE,
                             ResultSet.CONCUR_READ_ONLY );
                     
@@ -785,7 +793,7 @@ public abstract class AbstractSchedule
                 throw new Exception( "ERROR: The database connection could not be opened." );
             }
 
-            // Reached only when the connection was open; the exception paths skip this close.
+            // Reached only when the connection was open; the finally block closes it on the exception paths.
             dbConnection.close();
             
         }
@@ -817,12 +825,53 @@ public abstract class AbstractSchedule
         }
         finally
         {
+            closeQuietly( scheduleResults );
+            closeQuietly( prepStatement );
+            closeQuietly( dbConnection );
             dbConnection = null;
         }
 
 
 
     } // end of fetch()
+
+
+    private static void closeQuietly( AutoCloseable resource_IN )
+    {
+        if( resource_IN == null )
+        {
+            return;
+        }
+        try
+        {
+            resource_IN.close();
+        }
+        catch( Exception e )
+        {
+            // nothing more can be done here
+        }
+    }
+
+
+    private static void rollbackAndClose( Connection dbConnection_IN )
+    {
+        if( dbConnection_IN == null )
+        {
+            return;
+        }
+        try
+        {
+            if( !dbConnection_IN.isClosed() )
+            {
+                dbConnection_IN.rollback();
+            }
+        }
+        catch( Exception e )
+        {
+            // nothing more can be done here
+        }
+        closeQuietly( dbConnection_IN );
+    }
     
 
 
