@@ -126,7 +126,7 @@ extends AbstractSchedule
         {
             // This relies on toString producing the SQL YYYY-MM-DD form, as java.sql.Date does.
             // The substrings then reorder it, so "2024-03-15" becomes "03/15/2024".
-            String localDateReceived = dateReceived.toString();  // get the SQL style date, which is YYYY-MM-DD
+            String localDateReceived = new java.sql.Date(dateReceived.getTime()).toString();  // get the SQL style date, which is YYYY-MM-DD
             // just swap some numbers around, to make it MM/DD/YYYY:
             String tempMonth = localDateReceived.substring(5, 7);
             String tempDay = localDateReceived.substring(8, 10);
@@ -369,7 +369,7 @@ extends AbstractSchedule
         catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if ((status == null) || (status.length() <= 0))
                 status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
             else status = "ERROR: " + status;
         }
@@ -554,8 +554,8 @@ extends AbstractSchedule
         }
         catch (Exception e)
         {
-            status = new String(e.getMessage());
-            if (status.length() <= 0)
+            status = e.getMessage();
+            if ((status == null) || (status.length() <= 0))
                 status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
             else if (!status.contains("ERROR:"))
                 status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: [" + status + "]";
