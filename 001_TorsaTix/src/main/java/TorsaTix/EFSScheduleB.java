@@ -161,11 +161,9 @@ public class EFSScheduleB extends AbstractSchedule
 		try
 		{
 			// dateReceived holds either a java.util.Date from Calendar or a java.sql.Date from the
-			// ResultSet. Only a java.sql.Date gives "yyyy-mm-dd" from toString(), so the
-			// substrings here pick month 5-7, day 8-10, year 0-4; for a value set through the
-			// Calendar path the toString() text has a different layout and the slices will not
-			// line up the same way.
-			String localDateReceived = this.dateReceived.toString();
+			// ResultSet. Both are wrapped as a java.sql.Date, whose toString() gives "yyyy-mm-dd",
+			// so the substrings here pick month 5-7, day 8-10, year 0-4.
+			String localDateReceived = new java.sql.Date(this.dateReceived.getTime()).toString();
 			String tempMonth = localDateReceived.substring(5, 7);
 			String tempDay = localDateReceived.substring(8, 10);
 			String tempYear = localDateReceived.substring(0, 4);
