@@ -125,15 +125,15 @@ public class EFSScheduleC extends AbstractSchedule {
     }
 
     /**
-     * Reformats from Date.toString. This works for java.sql.Date, which prints yyyy-mm-dd:
-     * "2024-03-07" becomes "03/07/2024". A java.util.Date prints in a different layout, so the
-     * fixed positions would pick the wrong pieces. A null date lands in the catch, which returns
+     * Reformats from java.sql.Date.toString, which prints yyyy-mm-dd:
+     * "2024-03-07" becomes "03/07/2024". Any Date is first wrapped as a java.sql.Date, so the
+     * fixed positions pick the right pieces. A null date lands in the catch, which returns
      * "" and sets status.
      */
     public String getDateReceivedString(){
         try{
 
-            String localDateReceived = dateReceived.toString();
+            String localDateReceived = new java.sql.Date(dateReceived.getTime()).toString();
             String tempMonth = localDateReceived.substring(5,7);
             String tempDay = localDateReceived.substring(8,10);
             String tempYear = localDateReceived.substring(0,4);
