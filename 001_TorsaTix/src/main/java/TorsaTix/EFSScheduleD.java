@@ -168,6 +168,7 @@ public class EFSScheduleD extends AbstractSchedule
 		// Calendar months are zero-based, so month 3 is passed as 2. Hour, minute and second are
 		// zeroed so that only the day counts.
 		tempCalendar.set(year, month-1, day, 0, 0, 0);
+		tempCalendar.set(java.util.Calendar.MILLISECOND, 0);
 		try
 		{
 			dateReceived = tempCalendar.getTime();
