@@ -136,10 +136,10 @@ public class EFSScheduleE extends AbstractSchedule {
 		
 		try
 		{
-			// The substrings assume the date's text form is yyyy-mm-dd, as java.sql.Date prints it
-			// after a load from the database. A null date throws here, and the catch sets status
+			// The substrings assume the text form yyyy-mm-dd, so the date is printed through
+			// java.sql.Date. A null date throws here, and the catch sets status
 			// and returns an empty string.
-			localDateReceived = dateReceived.toString();
+			localDateReceived = new java.sql.Date(dateReceived.getTime()).toString();
 			
 			// Change yyyy-mm-dd format to mm/dd/yyyy
 			tempMonth = localDateReceived.substring(5, 7);
