@@ -139,7 +139,7 @@ public class EFSScheduleF extends AbstractSchedule
             // DATE_PAID is read as a java.sql.Date, whose text form is yyyy-mm-dd. For example,
             // "2024-03-07" is rearranged into "03/07/2024". A null datePaid throws, and the catch
             // returns "" with an error status.
-            String localDatePaid = datePaid.toString();
+            String localDatePaid = new java.sql.Date(datePaid.getTime()).toString();
             String tempMonth = localDatePaid.substring(5,7);
             String tempDay = localDatePaid.substring(8, 10);
             String tempYear = localDatePaid.substring(0, 4);
