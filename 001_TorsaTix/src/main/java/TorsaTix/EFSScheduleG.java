@@ -112,8 +112,8 @@ public class EFSScheduleG extends AbstractSchedule
 	}
 
 	/**
-	 * Expects the YYYY-MM-DD text that java.sql.Date.toString() produces, as for a date read in
-	 * storeDataLocally, and reorders it to MM/DD/YYYY. If transferDate is null, toString() throws,
+	 * Prints transferDate as the YYYY-MM-DD text that java.sql.Date.toString() produces and
+	 * reorders it to MM/DD/YYYY. If transferDate is null, getTime() throws,
 	 * the catch sets status, and "" is returned.
 	 */
 	public String getTransferDateString()
@@ -121,7 +121,7 @@ public class EFSScheduleG extends AbstractSchedule
 		try
 		{
 			// If the date hasn't been set, there should be an exception and we return empty string
-			String localTransferDate = (this.transferDate).toString() ;
+			String localTransferDate = (new java.sql.Date((this.transferDate).getTime())).toString() ;
 			String tempMonth = localTransferDate.substring(5, 7) ;
 			String tempDay = localTransferDate.substring(8, 10) ;
 			String tempYear = localTransferDate.substring(0, 4) ;
@@ -167,6 +167,7 @@ public class EFSScheduleG extends AbstractSchedule
 		// Calendar months are zero-based, so month 3 is passed as 2. The hour, minute and second
 		// are zeroed so that the cut-off comparison is made against the start of the day.
 		tempCalendar.set(year, month - 1, day, 0, 0, 0) ;
+		tempCalendar.set(Calendar.MILLISECOND, 0) ;
 		try
 		{
 			this.transferDate = tempCalendar.getTime() ;
