@@ -136,7 +136,7 @@ public class EFSScheduleH extends AbstractSchedule
 			// The substrings assume the transfer date prints as "yyyy-mm-dd", the form
 			// java.sql.Date.toString gives, and reorder it to "MM/DD/YYYY". If the date is unset,
 			// the exception is caught, status is set and "" is returned.
-			String localTransferDate = this.transferDate.toString();
+			String localTransferDate = new java.sql.Date(this.transferDate.getTime()).toString();
 			String tempMonth = localTransferDate.substring(5,7);
 			String tempDay = localTransferDate.substring(8,10);
 			String tempYear = localTransferDate.substring(0,4);
@@ -186,6 +186,7 @@ public class EFSScheduleH extends AbstractSchedule
 			// Calendar months are zero-based, so month 1 (January) is passed as 0. The time of day
 			// is set to midnight.
 			tempCalendar.set(year, month-1, day, 0, 0, 0);
+			tempCalendar.set(Calendar.MILLISECOND, 0);
 			try
 			{
 				this.transferDate = tempCalendar.getTime();
