@@ -135,13 +135,13 @@ public class EFSScheduleK extends AbstractSchedule {
             // This function uses the database
             // format (yyyy-mm-dd) and converts it into
             // the form mm/dd/yyyy:
-            String localDateForgiven = this.dateForgiven.toString();
+            String localDateForgiven = new java.sql.Date(this.dateForgiven.getTime()).toString();
             String tempMonth = localDateForgiven.substring(5,7);
             String tempDay = localDateForgiven.substring(8,10);
             // Date.toString() yields a form like "Wed Jan 15 00:00:00 EST 2020" for a
-            // java.util.Date, and yyyy-mm-dd only for a java.sql.Date, so these fixed offsets
-            // assume dateForgiven holds a java.sql.Date such as the one storeDataLocally reads; a
-            // Calendar-built Date would be sliced into unrelated characters without throwing.
+            // java.util.Date, and yyyy-mm-dd only for a java.sql.Date, so dateForgiven is first
+            // wrapped in a java.sql.Date; the fixed offsets then line up for a Calendar-built
+            // Date as well as for the one storeDataLocally reads.
             String tempYear = localDateForgiven.substring(0,4);
             localDateForgiven = tempMonth + "/" + tempDay + "/" + tempYear;
             return localDateForgiven;
@@ -229,12 +229,12 @@ public class EFSScheduleK extends AbstractSchedule {
             // This function uses the database
             // format (yyyy-mm-dd) and converts it into
             // the form mm/dd/yyyy:
-            String localoriginalLoanDate = this.originalLoanDate.toString();
+            String localoriginalLoanDate = new java.sql.Date(this.originalLoanDate.getTime()).toString();
             String tempMonth = localoriginalLoanDate.substring(5,7);
             String tempDay = localoriginalLoanDate.substring(8,10);
             // Same fixed-offset slicing as the date forgiven: for a java.sql.Date "2020-01-15"
-            // this yields "01/15/2020"; for any other Date subtype the offsets do not line up with
-            // month, day and year.
+            // this yields "01/15/2020"; any other Date subtype is first wrapped in a java.sql.Date
+            // so the offsets line up with month, day and year.
             String tempYear = localoriginalLoanDate.substring(0,4);
             localoriginalLoanDate = tempMonth + "/" + tempDay + "/" + tempYear;
             return localoriginalLoanDate;
