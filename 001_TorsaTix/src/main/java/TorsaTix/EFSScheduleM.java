@@ -119,7 +119,7 @@ public class EFSScheduleM extends AbstractSchedule
 			// as for dates read back by storeDataLocally(). For example, "2020-03-07" becomes
 			// "03/07/2020". A null date throws and is reported through status, with an empty
 			// string returned.
-			String localDateRefunded = this.dateRefunded.toString();
+			String localDateRefunded = new java.sql.Date(this.dateRefunded.getTime()).toString();
 			String tempMonth = localDateRefunded.substring(5,7);
 			String tempDay = localDateRefunded.substring(8,10);
 			String tempYear = localDateRefunded.substring(0,4);
@@ -200,7 +200,7 @@ public class EFSScheduleM extends AbstractSchedule
 		{
 			// Same "yyyy-mm-dd" to "MM/DD/YYYY" rearrangement as getDateRefundedString(). A null
 			// date lands in the catch and returns "".
-			String localOriginalDateReceived = this.originalDateReceived.toString();
+			String localOriginalDateReceived = new java.sql.Date(this.originalDateReceived.getTime()).toString();
 			String tempMonth = localOriginalDateReceived.substring(5,7);
 			String tempDay = localOriginalDateReceived.substring(8,10);
 			String tempYear = localOriginalDateReceived.substring(0,4);
