@@ -183,7 +183,7 @@ public class EFSScheduleN extends AbstractSchedule
     	try
     		{
 			/** Local variable to build date string. */
-    		String localOLLDate = oLLDate.toString();
+    		String localOLLDate = new java.sql.Date(oLLDate.getTime()).toString();
 
     		/** Local variables to mine bits for reassembly. */
     		String tempMonth;
@@ -247,6 +247,7 @@ public class EFSScheduleN extends AbstractSchedule
 
     	// Set date but normalize time to 00:00:00.  Month must be offset (base zero).
     	tempCalendar.set(year, month -1 , day, 0, 0, 0);
+    	tempCalendar.set(Calendar.MILLISECOND, 0);
     	// On success the status stays "OK" from checkMyDate, and errorCheckData looks at that.
     	try
     		{
