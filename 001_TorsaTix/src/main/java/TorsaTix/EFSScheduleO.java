@@ -172,7 +172,7 @@ public class EFSScheduleO extends AbstractSchedule {
 		try {
 			// The substrings assume the yyyy-mm-dd text that java.sql.Date.toString gives, as for
 			// a date loaded from the database; for example 2020-03-07 becomes 03/07/2020.
-			String localDateReceived = dateReceived.toString();
+			String localDateReceived = new java.sql.Date(dateReceived.getTime()).toString();
 			String tempMonth = localDateReceived.substring(5, 7);
 			String tempDay = localDateReceived.substring(8, 10);
 			String tempYear = localDateReceived.substring(0, 4);
@@ -213,8 +213,9 @@ public class EFSScheduleO extends AbstractSchedule {
 		} //End of if: bad date
 		Calendar tempCalendar = Calendar.getInstance();
 		// Calendar months are zero-based, so month 3 (March) is passed as 2; the time is set to
-		// midnight, but milliseconds are not reset by this call.
+		// midnight, and milliseconds are cleared separately.
 		tempCalendar.set(year, month - 1, day, 0, 0, 0);
+		tempCalendar.set(Calendar.MILLISECOND, 0);
 		try {
 			dateReceived = tempCalendar.getTime();
 		} catch (Exception e) {
@@ -932,7 +933,7 @@ public class EFSScheduleO extends AbstractSchedule {
 					errorList.append("E20: The payee name is missing.\n\n");
 				} else if (payeeName.length() > 50) {
 					errorList.append("E20: The payee name cannot be longer than 50 characters. \n\n");
-				} else if (payeeName.matches(".*[^a-zA-Z' ,&#%/@\\+\\-\\.\\(\\)]+.*")) {
+				} else if (payeeName.matches(".*[^a-zA-Z0-9' ,&#%/@\\+\\-\\.\\(\\)]+.*")) {
 					errorList.append("E20: Only alphanumeric characters, spaces, parenthesis, commas, "
 							+ "periods, and common elements of organization names (-, +, /, ', &, #, %, /, @) "
 							+ "are permitted in the payee name.\n\n");
