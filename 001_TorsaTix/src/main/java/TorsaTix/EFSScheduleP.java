@@ -170,7 +170,7 @@ public class EFSScheduleP extends AbstractSchedule
 
         try
         {
-            localDateReceived = dateReceived.toString(); // A java.sql.Date gives YYYY-MM-DD here
+            localDateReceived = new java.sql.Date(dateReceived.getTime()).toString(); // A java.sql.Date gives YYYY-MM-DD here
             // The slicing expects the "YYYY-MM-DD" layout: month is characters 5-6, day 8-9 and
             // year 0-3. The result is "MM/DD/YYYY".
             tempMonth = localDateReceived.substring(5,7);
