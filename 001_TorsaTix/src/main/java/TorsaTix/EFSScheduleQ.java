@@ -11,6 +11,7 @@ import DorraRio.TrackingFilingPeriod;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -116,10 +117,10 @@ public String getDatePaidString()
 {
 try
 	{
-	// Relies on Date.toString producing "yyyy-MM-dd", which holds for the java.sql.Date read back
-	// from the database; a java.util.Date built by setDatePaid(int,int,int) starts with the
-	// weekday name, so these substrings would not give month, day and year.
-	String localDatePaid = datePaid.toString();
+	// Formats the date as "yyyy-MM-dd" first, so these substrings give month, day and year both
+	// for the java.sql.Date read back from the database and for a java.util.Date built by
+	// setDatePaid(int,int,int).
+	String localDatePaid = new SimpleDateFormat( "yyyy-MM-dd" ).format( datePaid );
 	String tempMonth = localDatePaid.substring( 5,7 );
 	String tempDay = localDatePaid.substring( 8,10 );
 	String tempYear = localDatePaid.substring( 0,4 );
@@ -147,9 +148,10 @@ status = Utilities.checkMyDate( month, day, year );
 if ( !status.equals("OK") ){ return; }
 
 Calendar tempCalendar = Calendar.getInstance();
-// Calendar months are zero-based, so month 1 maps to January; the time is set to midnight, though
-// milliseconds keep the value from getInstance.
+// Calendar months are zero-based, so month 1 maps to January; the time is set to midnight, with
+// milliseconds cleared as well.
 tempCalendar.set( year, month-1, day, 0, 0, 0 );
+tempCalendar.set( Calendar.MILLISECOND, 0 );
 
 	try { datePaid = tempCalendar.getTime(); }
 	catch( Exception e )
