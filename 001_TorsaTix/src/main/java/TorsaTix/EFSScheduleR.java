@@ -117,7 +117,7 @@ public class EFSScheduleR extends AbstractSchedule {
 		try{
 			// The slicing assumes the yyyy-mm-dd text that java.sql.Date.toString gives, as when
 			// the date was read in storeDataLocally; "2012-03-05" becomes "03/05/2012".
-			String localDateAllocated = dateAllocated.toString();
+			String localDateAllocated = new java.sql.Date(dateAllocated.getTime()).toString();
 		    String tempMonth = localDateAllocated.substring(5, 7);
 		    String tempDay = localDateAllocated.substring(8, 10);
 		    String tempYear = localDateAllocated.substring(0, 4);
@@ -441,10 +441,6 @@ public class EFSScheduleR extends AbstractSchedule {
 	public void setSQLParametersForDelete(PreparedStatement tempStatement){
 		try{
 			tempStatement.setInt(1, this.scheduleID);
-			tempStatement.setString(2, this.reportingCycleID);
-			tempStatement.setString(3, this.periodCode);
-			tempStatement.setString(4, this.filerID);
-			tempStatement.setInt(5, this.trackingEventID);
 		}catch(Exception e){
 			status = e.getMessage();
 			if(status.length() <= 0)
@@ -461,10 +457,6 @@ public class EFSScheduleR extends AbstractSchedule {
 	public void setSQLParametersForSelect(PreparedStatement tempStatement){
 		try{
 			tempStatement.setInt(1, this.scheduleID);
-			tempStatement.setString(2, this.reportingCycleID);
-			tempStatement.setString(3, this.periodCode);
-			tempStatement.setString(4, this.filerID);
-			tempStatement.setInt(5, this.trackingEventID);
 		}catch(Exception e){
 			status = e.getMessage();
 			if(status.length() <= 0)
