@@ -81,6 +81,7 @@ public class ScheduleList {
                 PreparedStatement prepStatement = null;
                 ResultSet queryResults = null;
 
+                try {
                 dbConnection = commonConfig.openDatabaseConnection();
 
                 // The four bound values fill the placeholders in order: tracking event, reporting
@@ -119,11 +120,18 @@ public class ScheduleList {
                     // An empty result is a success, giving status "OK" with a count of zero.
                     status = "OK";
                 }
-                // These closes run only on the normal path. If an exception is thrown earlier,
-                // control jumps to the catch block and they are skipped.
-                queryResults.close();
-                prepStatement.close();
-                dbConnection.close();
+                } finally {
+                    // These closes run on every path, including when an exception is thrown earlier.
+                    try {
+                        if (queryResults != null) queryResults.close();
+                    } finally {
+                        try {
+                            if (prepStatement != null) prepStatement.close();
+                        } finally {
+                            if (dbConnection != null) dbConnection.close();
+                        }
+                    }
+                }
             }
         } catch(Exception e) {
             // A null or empty exception message gets the generic text; any other message is
