@@ -106,10 +106,10 @@ public class EFSNameAndAddressLookupTool_CORP {
                                 //we had a result, so we read the data back. Every row gets put in a new object
                                 //stored in our search collection.
                                 do {
-                                    // Rows whose name is empty or is exactly "UNITEMIZED" after
-                                    // trimming are dropped. A null name throws here, and that
-                                    // failure lands in the catch block as an error status.
-                                    if (searchResultsResultSet.getString("longname").length()>0
+                                    // Rows whose name is null, empty or is exactly "UNITEMIZED"
+                                    // after trimming are dropped.
+                                    if (searchResultsResultSet.getString("longname")!=null
+                                        && searchResultsResultSet.getString("longname").length()>0
                                         && (!searchResultsResultSet.getString("longname").trim().equals("UNITEMIZED"))) {
                                         EFSNameAndAddressRecord currentRecord = new EFSNameAndAddressRecord();
                                         currentRecord.setSingleLongName(searchResultsResultSet.getString("longname"));
@@ -154,6 +154,9 @@ public class EFSNameAndAddressLookupTool_CORP {
                 }
             }
         } finally {
+            if (dbConnection!=null) {
+                try { dbConnection.close(); } catch (Exception closeException) { }
+            }
             dbConnection = null;
             currentStatement = null;
         }
