@@ -123,12 +123,11 @@ public class EFSNameAndAddressLookupTool_IND {
                                 //we had a result, so we read the data back. Every row gets put in a new object
                                 //stored in our search collection.
                                 do {
-                                    // Rows lacking a first or last name are dropped. A null value
-                                    // in either column throws, which aborts the whole search with
-                                    // an error status.
-                                    if  (searchResultsResultSet.getString("firstname").length()>0
+                                    // Rows lacking a first or last name are dropped, including
+                                    // rows where either column is null.
+                                    if  (searchResultsResultSet.getString("firstname")!=null && searchResultsResultSet.getString("firstname").length()>0
                                         &&
-                                        searchResultsResultSet.getString("lastname").length()>0
+                                        searchResultsResultSet.getString("lastname")!=null && searchResultsResultSet.getString("lastname").length()>0
                                          ) {
                                     EFSNameAndAddressRecord currentRecord = new EFSNameAndAddressRecord();
                                     currentRecord.setSingleLongName("");
@@ -171,6 +170,13 @@ public class EFSNameAndAddressLookupTool_IND {
                 }
             }
         } finally {
+            if (dbConnection!=null) {
+                try {
+                    dbConnection.close();
+                } catch (Exception closeException) {
+                    //the search status is already set
+                }
+            }
             dbConnection = null;
             currentStatement = null;
         }
