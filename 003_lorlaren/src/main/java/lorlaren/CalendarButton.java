@@ -71,9 +71,9 @@ public class CalendarButton extends JPanel
     {
         initComponents();
         
-        // Values are not zero-padded, so (3, 5, 2024) shows "3/5/2024". That text fails the
-        // focus-lost patterns and is cleared if the user tabs through the field.
-        SelectedDateDisplay.setText(Integer.toString(month_IN) + "/" + Integer.toString(day_IN) + "/" + Integer.toString(year_IN));
+        // Month and day are zero-padded, so (3, 5, 2024) shows "03/05/2024", which the
+        // focus-lost patterns accept.
+        SelectedDateDisplay.setText(String.format("%02d", month_IN) + "/" + String.format("%02d", day_IN) + "/" + Integer.toString(year_IN));
         // dateString is read back from the field so both always hold the same text.
         dateString = SelectedDateDisplay.getText();
     }//</editor-fold>//</editor-fold>
@@ -103,9 +103,9 @@ public class CalendarButton extends JPanel
      */
     public void setDateValues(int month_IN, int day_IN, int year_IN)
     {
-        // Same unpadded format as the int constructor; no range check is made on month, day or
+        // Same zero-padded format as the int constructor; no range check is made on month, day or
         // year.
-        SelectedDateDisplay.setText(Integer.toString(month_IN) + "/" + Integer.toString(day_IN) + "/" + Integer.toString(year_IN));
+        SelectedDateDisplay.setText(String.format("%02d", month_IN) + "/" + String.format("%02d", day_IN) + "/" + Integer.toString(year_IN));
         dateString = SelectedDateDisplay.getText();
     }//</editor-fold>
 
