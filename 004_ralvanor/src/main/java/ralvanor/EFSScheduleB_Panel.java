@@ -1356,9 +1356,10 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
                     // by unitemized mode.
                     this.currentPaymentInformation_UI.setPaymentMethod("CHK");
                     this.currentPaymentInformation_UI.enableMethod();
-                    // The ID is cleared here but not re-enabled. It stays disabled if the last
-                    // entry was unitemized until the check box is toggled.
+                    // The ID is cleared and re-enabled, since the last entry may have been
+                    // unitemized.
                     this.currentPaymentInformation_UI.setPaymentID("");
+                    this.currentPaymentInformation_UI.enableID();
                     this.scheduleContributorName_UI.setText("");
                     // The name and address fields are re-enabled because the previous entry may
                     // have been unitemized.
