@@ -240,12 +240,12 @@ implements EFSNameAndAddressScheduleInterface
 		}
 	}
 	/**
-	 * Closes whichever tab is selected in the main window, not necessarily this panel's tab; it
-	 * assumes this panel is the selected one when called.
+	 * Closes this panel's own tab in the main window; if this panel is not in a tab yet, no tab
+	 * is removed.
 	 */
 	protected void closeThisPanel()
 	{
-		parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+		parentWindowHandle.MainTabPane.remove(this);
 	}
 	/**
 	 * Highlights each field whose error code appears in errorList_IN. The check is a plain
@@ -889,6 +889,7 @@ implements EFSNameAndAddressScheduleInterface
                     currentPaymentInformation_UI.setPaymentMethod("CHK");
                     currentPaymentInformation_UI.enableMethod();
                     currentPaymentInformation_UI.setPaymentID("");
+                    currentPaymentInformation_UI.enableID();
                     scheduleContributorName_UI.setText("");
                     scheduleContributorName_UI.setEnabled(true);    
                     scheduleContributorStreet_UI.setText("");
