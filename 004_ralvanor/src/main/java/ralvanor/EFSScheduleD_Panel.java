@@ -245,9 +245,11 @@ public class EFSScheduleD_Panel
      **/
     protected void closeThisPanel()
     {
-        // Removes whichever tab is selected in the main window, which is taken to be this panel's
-        // tab.
-        parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+        // Removes this panel's own tab from the main window. Nothing is removed while the panel
+        // has not yet been added to a tab.
+        int tabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
+        if (tabIndex >= 0)
+            parentWindowHandle.MainTabPane.removeTabAt(tabIndex);
     } //End of closeThisPanel method.
     
     /**
