@@ -485,9 +485,16 @@ public class EFSScheduleF_Panel extends javax.swing.JPanel implements EFSNameAnd
     
     protected void closeThisPanel()
     {
-        // This removes whichever tab is currently selected in the main window. It closes this
-        // panel only when this panel's tab is the selected one.
-        parentWindowHandle.MainTabPane.removeTabAt( parentWindowHandle.MainTabPane.getSelectedIndex()  );
+        // This removes the tab that holds this panel. If the panel is not in a tab yet, nothing
+        // is removed.
+        for( int i = parentWindowHandle.MainTabPane.getTabCount() - 1; i >= 0; i-- )
+        {
+            if( javax.swing.SwingUtilities.isDescendingFrom( this, parentWindowHandle.MainTabPane.getComponentAt( i ) ) )
+            {
+                parentWindowHandle.MainTabPane.removeTabAt( i );
+                return;
+            }
+        }
     }
     
     
