@@ -18,10 +18,11 @@ import javax.swing.GroupLayout;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingUtilities;
 
 /**
  * Tab panel for entering or editing one schedule H (transfers out) record. Every outcome that ends
- * the edit goes through closeThisPanel(), which removes the main window's selected tab.
+ * the edit goes through closeThisPanel(), which removes the main window's tab holding this panel.
  */
 public class EFSScheduleH_Panel extends JPanel implements EFSNameAndAddressScheduleInterface
 {
@@ -297,9 +298,14 @@ public class EFSScheduleH_Panel extends JPanel implements EFSNameAndAddressSched
 
   protected void closeThisPanel()
   {
-    // Removes whichever tab is selected, not a tab found by reference. This only closes this panel
-    // while its own tab is the selected one.
-    parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+    // Removes the tab that holds this panel. Nothing is removed while this panel is not yet in a
+    // tab.
+    for (int i = 0; i < parentWindowHandle.MainTabPane.getTabCount(); i++)
+      if (SwingUtilities.isDescendingFrom(this, parentWindowHandle.MainTabPane.getComponentAt(i)))
+      {
+        parentWindowHandle.MainTabPane.removeTabAt(i);
+        return;
+      }
   }
 
   protected void colorErrorFields(String errorList_IN)
