@@ -228,13 +228,15 @@ public class EFSScheduleJ_Panel extends javax.swing.JPanel implements EFSNameAnd
 	
 	    
 	/**
-	 * Removes whichever tab is currently selected, not one looked up by identity. This is correct
-	 * only while this panel is the selected tab. Every caller runs from this panel's own buttons
-	 * or its constructor, where it is assumed to be selected.
+	 * Removes the tab that holds this panel, looked up by identity rather than by selection. If
+	 * this panel is not in the tab pane yet, as inside a constructor, no tab is removed.
 	 */
 	protected void closeThisPanel(){
-		// Removes the currently selected tab from the main window.
-	    parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+		// Removes the tab holding this panel from the main window.
+		int tabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
+		if (tabIndex >= 0) {
+		    parentWindowHandle.MainTabPane.removeTabAt(tabIndex);
+		}
 	}
         
     /**
