@@ -234,13 +234,15 @@ public class EFSScheduleM_Panel extends javax.swing.JPanel implements EFSNameAnd
 	
 	    
 	/**
-	 * Removes whichever tab is currently selected, not one looked up by identity. This is correct
-	 * only while this panel is the selected tab. Every caller runs from this panel's own buttons
-	 * or its constructor, where it is assumed to be selected.
+	 * Removes the tab that holds this panel, looked up by identity. If this panel is not yet a
+	 * tab, as when called from its constructor, no tab is removed.
 	 */
 	protected void closeThisPanel(){
-		// Removes the currently selected tab from the main window.
-	    parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+		// Removes this panel's own tab from the main window.
+		int thisTabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
+		if (thisTabIndex >= 0) {
+		    parentWindowHandle.MainTabPane.removeTabAt(thisTabIndex);
+		}
 	}
         
     /**
