@@ -239,10 +239,12 @@ public class EFSScheduleP_Panel extends JPanel implements EFSNameAndAddressSched
     }
 
     protected void closeThisPanel() {
-        // Removes whichever tab is currently selected in the main window. This assumes this panel
-        // is the selected tab when it closes. It is also called from the constructors on load
-        // failure.
-        parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+        // Removes the tab that holds this panel in the main window, if it has been added. It is
+        // also called from the constructors on load failure.
+        int thisTabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
+        if(thisTabIndex >= 0) {
+            parentWindowHandle.MainTabPane.removeTabAt(thisTabIndex);
+        }
     }
 
     
