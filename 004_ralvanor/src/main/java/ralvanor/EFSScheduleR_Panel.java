@@ -180,7 +180,7 @@ public class EFSScheduleR_Panel extends javax.swing.JPanel {
     // This should be used by all entry panels to close themselves
     protected void closeThisPanel() {
         // Remove this pane from the tabbed pane
-        this.parentWindowHandle.MainTabPane.removeTabAt(this.parentWindowHandle.MainTabPane.getSelectedIndex());
+        this.parentWindowHandle.MainTabPane.remove(this);
     } // End of closeThisPanel method
 
     /**
