@@ -312,6 +312,7 @@ public class NameAndAddressSearch_IND extends javax.swing.JFrame {
             try {
             //Clear any previous selection:
             selectedNameAndAddress.reset();
+            UseThisNameAndAddressButton.setEnabled(false);
 
             //Now we can execute the search
             lookupTool = new EFSNameAndAddressLookupTool_IND(
@@ -472,13 +473,13 @@ public class NameAndAddressSearch_IND extends javax.swing.JFrame {
             selectedNameAndAddress.setSingleLongName(""); //just clear this, we don't allow the user to specify.
             // getSelectedRow is read again for every column, so all seven values come from the
             // same selected row only while the selection does not change during the handler.
-            selectedNameAndAddress.setFirstName((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 0).toString());
-            selectedNameAndAddress.setMiddleInitial((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 1).toString());
-            selectedNameAndAddress.setLastName((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 2).toString());
-            selectedNameAndAddress.setStreetAddress((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 3).toString());
-            selectedNameAndAddress.setCity((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 4).toString());
-            selectedNameAndAddress.setState((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 5).toString());
-            selectedNameAndAddress.setZipcode((String)SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 6).toString());
+            selectedNameAndAddress.setFirstName(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 0), ""));
+            selectedNameAndAddress.setMiddleInitial(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 1), ""));
+            selectedNameAndAddress.setLastName(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 2), ""));
+            selectedNameAndAddress.setStreetAddress(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 3), ""));
+            selectedNameAndAddress.setCity(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 4), ""));
+            selectedNameAndAddress.setState(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 5), ""));
+            selectedNameAndAddress.setZipcode(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 6), ""));
 
             //Once it has a valid record, let the user pick it up:
             UseThisNameAndAddressButton.setEnabled(true);
