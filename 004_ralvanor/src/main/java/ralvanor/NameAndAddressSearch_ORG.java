@@ -351,6 +351,9 @@ public class NameAndAddressSearch_ORG extends javax.swing.JFrame {
     ) {
         // The record is handed over before dispose(), and the same instance is passed rather than
         // a copy.
+        if (SearchResultsJTable.getSelectedRow() >= 0) {
+            SearchResultsJTableMouseClicked(null);
+        }
         parentWindowHandle.ApplyNameAndAddressRecord(selectedNameAndAddress);
         mainWindowHandle.setVisible(true);
         mainWindowHandle.requestFocus();
@@ -383,6 +386,7 @@ public class NameAndAddressSearch_ORG extends javax.swing.JFrame {
             
             // User may invoke a new search, so de-select everything:
             selectedNameAndAddress.reset();
+            UseThisNameAndAddressButton.setEnabled(false);
 
             // Fetch matching records from the database by creating a new 
             // instance of the search tool and calling its fetch() method:
