@@ -1118,6 +1118,12 @@ public class TransactionPanel extends javax.swing.JPanel
 		   JOptionPane.showMessageDialog(null,errorMessage, "Error!",
 				   JOptionPane.ERROR_MESSAGE);
 		}
+		finally
+		{
+			// The flag is cleared here as well so that an early return or an exception never
+			// leaves the combo box ignoring the user.
+			updatingTransactionList = false;
+		}
 		return;
 	}	
 	
