@@ -297,9 +297,9 @@ public class EFSScheduleA_Panel extends javax.swing.JPanel implements EFSNameAnd
 	//Method that closes this panel (called multiple times from within this class)
 	protected void closeThisPanel()
 	{
-		// Removes whichever tab is selected in the main tab pane, not necessarily this panel's
-		// tab; it relies on this panel being the selected tab when called.
-		parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+		// Removes this panel's own tab from the main tab pane; nothing is removed while this
+		// panel is not in a tab yet.
+		parentWindowHandle.MainTabPane.remove(this);
 	}
 
 

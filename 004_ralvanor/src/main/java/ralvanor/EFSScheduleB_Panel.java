@@ -225,8 +225,7 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
                 // We throw up a warning message.
                 JOptionPane.showMessageDialog(null, "Failed to retrieve the schedule you requested.",
                         "Error!", JOptionPane.ERROR_MESSAGE);
-                // closeThisPanel() removes whichever tab is currently selected, so this assumes
-                // this panel's tab has already been added and selected.
+                // closeThisPanel() removes this panel's own tab, if it has been added.
                 closeThisPanel();
             }
             else if (!currentScheduleBData.getStatus().equals("OK")) {
@@ -442,8 +441,7 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
                 // We throw up a warning message.
                 JOptionPane.showMessageDialog(null, "Failed to create the schedule you requested.",
                         "Error!", JOptionPane.ERROR_MESSAGE);
-                // This takes the same closing path as the load failure. The selected tab is
-                // assumed to be this panel.
+                // This takes the same closing path as the load failure.
                 closeThisPanel();
             } // end if the schedule B data is null
             else if (!currentScheduleBData.getStatus().equals("OK")) {
@@ -507,9 +505,8 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
      * Removes this panel from parent's tabbed pane window.
      */
     protected void closeThisPanel() {
-        // This removes the selected tab of the main tab pane, not this panel by reference. It
-        // relies on this panel's tab being the selected one when called.
-        this.parentWindowHandle.MainTabPane.removeTabAt(this.parentWindowHandle.MainTabPane.getSelectedIndex());
+        // This removes this panel by reference; nothing is removed while it is not in a tab yet.
+        this.parentWindowHandle.MainTabPane.remove(this);
     }
 
     /**

@@ -237,10 +237,8 @@ public class EFSScheduleG_Panel extends JPanel implements EFSNameAndAddressSched
     
     //Used to close the panel
     protected void closeThisPanel() {
-        // Removes whichever tab is currently selected, not necessarily this panel's tab. It relies
-        // on this panel being the selected tab. If no tab is selected, the index is -1 and
-        // removeTabAt throws IndexOutOfBoundsException.
-        parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex()); 
+        // Removes this panel's own tab; nothing is removed while this panel is not in a tab yet.
+        parentWindowHandle.MainTabPane.remove(this);
     }
     
     /**

@@ -215,11 +215,10 @@ public class EFSScheduleK_Panel extends javax.swing.JPanel implements EFSNameAnd
   }
   
   /**
-   * Removes whichever tab is currently selected in the main window. This relies on this panel
-   * being the selected tab when it is called.
+   * Removes this panel's own tab from the main window, if it has one.
    */
   protected void closeThisPanel() {
-    parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+    parentWindowHandle.MainTabPane.remove(this);
   }
   
   /**

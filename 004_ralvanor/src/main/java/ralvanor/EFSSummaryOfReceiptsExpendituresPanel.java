@@ -189,7 +189,7 @@ public class EFSSummaryOfReceiptsExpendituresPanel extends javax.swing.JPanel {
     */
     protected void closeThisPanel() {
         /* Close this tab. */
-        parentWindowHandle.MainTabPane.removeTabAt(parentWindowHandle.MainTabPane.getSelectedIndex());
+        parentWindowHandle.MainTabPane.remove(this);
     }
     
     /** This method is called from within the constructor to
@@ -940,7 +940,7 @@ public class EFSSummaryOfReceiptsExpendituresPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_SaveAsPDFButtonActionPerformed
 
     /**
-     * Removes the selected tab, which is this panel when its own Close button is clicked.
+     * Removes this panel's tab when its own Close button is clicked.
      */
     private void CloseButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_CloseButtonActionPerformed
         /* Attempt to Close Our Panel Automatically */
