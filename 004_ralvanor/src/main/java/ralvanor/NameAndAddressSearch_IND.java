@@ -443,9 +443,13 @@ public class NameAndAddressSearch_IND extends javax.swing.JFrame {
     
     /**
      * Hands the shared selectedNameAndAddress object to the parent schedule, then closes. The
-     * button is only enabled after a row click has filled that object.
+     * button is only enabled after a row click has filled that object; the selected row is read
+     * again, as the arrow keys may have moved the selection since.
      */
     private void UseThisNameAndAddressButtonActionPerformed(java.awt.event.ActionEvent evt) {                                                            
+            if (SearchResultsJTable.getSelectedRow() >= 0) {
+                SearchResultsJTableMouseClicked(null);
+            }
             //Tell the parent page to apply the name and address record:
             parentWindowHandle.ApplyNameAndAddressRecord(selectedNameAndAddress);
 

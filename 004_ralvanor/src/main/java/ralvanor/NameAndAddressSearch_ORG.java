@@ -495,18 +495,18 @@ public class NameAndAddressSearch_ORG extends javax.swing.JFrame {
         // getSelectedRow() is -1 when nothing is selected, in which case the record is cleared and
         // the Use button disabled.
         if (SearchResultsJTable.getSelectedRow() >= 0) {
-            // Each cell is converted with toString(), so a row holding null (such as the
-            // placeholder row before any search) throws here.
-            selectedNameAndAddress.setSingleLongName(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 0).toString());
+            // Each cell is converted to text, a null cell (such as in the placeholder row before
+            // any search) as "".
+            selectedNameAndAddress.setSingleLongName(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 0), ""));
             // Organization records carry only the single long name, so the individual name parts
             // are blanked.
             selectedNameAndAddress.setFirstName("");
             selectedNameAndAddress.setMiddleInitial("");
             selectedNameAndAddress.setLastName("");
-            selectedNameAndAddress.setStreetAddress(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 1).toString());
-            selectedNameAndAddress.setCity(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 2).toString());
-            selectedNameAndAddress.setState(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 3).toString());
-            selectedNameAndAddress.setZipcode(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 4).toString());
+            selectedNameAndAddress.setStreetAddress(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 1), ""));
+            selectedNameAndAddress.setCity(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 2), ""));
+            selectedNameAndAddress.setState(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 3), ""));
+            selectedNameAndAddress.setZipcode(java.util.Objects.toString(SearchResultsJTable.getValueAt(SearchResultsJTable.getSelectedRow(), 4), ""));
             UseThisNameAndAddressButton.setEnabled(true);
         } else {
             selectedNameAndAddress.reset();
