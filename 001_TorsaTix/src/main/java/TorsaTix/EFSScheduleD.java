@@ -124,11 +124,11 @@ public class EFSScheduleD extends AbstractSchedule
 	{
 		try
 		{
-			// The substrings assume the yyyy-mm-dd text that java.sql.Date.toString gives, which
-			// is what storeDataLocally loads. For example, 2020-03-07 becomes 03/07/2020. If
+			// The substrings take the yyyy-mm-dd text that java.sql.Date.toString gives, so the
+			// date is printed through it. For example, 2020-03-07 becomes 03/07/2020. If
 			// dateReceived is null, the exception is caught, an empty string is returned and
 			// status explains why.
-			String localDateReceived = dateReceived.toString();
+			String localDateReceived = new java.sql.Date(dateReceived.getTime()).toString();
 			String tempMonth = localDateReceived.substring(5,7);
 			String tempDay = localDateReceived.substring(8,10);
 			String tempYear = localDateReceived.substring(0,4);

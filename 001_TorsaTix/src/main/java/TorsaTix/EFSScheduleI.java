@@ -128,11 +128,10 @@ public class EFSScheduleI extends AbstractSchedule
 	{
 		try
 		{
-			// This relies on loanDate.toString() giving yyyy-mm-dd, which java.sql.Date does; a
-			// plain java.util.Date set through setLoanDate(Date) gives different text, and the
-			// substrings then yield other pieces or throw. A null loanDate throws here and ends up
+			// The date is printed through java.sql.Date, which gives yyyy-mm-dd also for a plain
+			// java.util.Date set through setLoanDate(Date). A null loanDate throws here and ends up
 			// as "" with status set.
-			String localLoanDate = loanDate.toString();
+			String localLoanDate = new java.sql.Date(loanDate.getTime()).toString();
 			String tempMonth = localLoanDate.substring(5,7);
 				String tempDay = localLoanDate.substring(8, 10);
 				String tempYear = localLoanDate.substring(0, 4);

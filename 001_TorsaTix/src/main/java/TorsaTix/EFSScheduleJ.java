@@ -125,10 +125,9 @@ public class EFSScheduleJ extends AbstractSchedule
   {
     try
     {
-      // Depends on the stored Date printing as yyyy-mm-dd. java.sql.Date, which the database load
-      // stores here, does print that way. A java.util.Date from the int setter prints differently,
-      // so the substrings give other text. A null date throws and ends in the error branch.
-      String localRepaymentDate = repaymentDate.toString(); // at this point yyyy-mm-dd
+      // The stored Date is printed through java.sql.Date, as yyyy-mm-dd, also when it is a
+      // java.util.Date from the int setter. A null date throws and ends in the error branch.
+      String localRepaymentDate = new java.sql.Date(repaymentDate.getTime()).toString(); // at this point yyyy-mm-dd
       String tempMonth = localRepaymentDate.substring(5,7);  // such that 5 <= x < 7
       String tempDay   = localRepaymentDate.substring(8,10); // such that 8 <= x < 10
       String tempYear  = localRepaymentDate.substring(0,4);  // such that 0 <= x < 4
@@ -199,7 +198,7 @@ public class EFSScheduleJ extends AbstractSchedule
     {
       // Same yyyy-mm-dd assumption as getRepaymentDateString. A null date sets status and returns
       // "".
-      String localOriginalLoanDate = originalLoanDate.toString(); // at this point yyyy-mm-dd
+      String localOriginalLoanDate = new java.sql.Date(originalLoanDate.getTime()).toString(); // at this point yyyy-mm-dd
       String tempMonth = localOriginalLoanDate.substring(5,7);  // such that 5 <= x < 7
       String tempDay   = localOriginalLoanDate.substring(8,10); // such that 8 <= x < 10
       String tempYear  = localOriginalLoanDate.substring(0,4);  // such that 0 <= x < 4

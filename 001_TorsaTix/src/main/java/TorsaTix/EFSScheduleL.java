@@ -153,9 +153,9 @@ public class EFSScheduleL extends AbstractSchedule
 
 		try
 		{
-			// The substrings assume the "yyyy-mm-dd" text that java.sql.Date.toString gives, as
-			// loaded in storeDataLocally. For example, "2020-03-07" becomes "03/07/2020".
-			String localDateRefundReceived = dateRefundReceived.toString();
+			// The substrings take the "yyyy-mm-dd" text that java.sql.Date.toString gives, so the
+			// date is printed through it. For example, "2020-03-07" becomes "03/07/2020".
+			String localDateRefundReceived = new java.sql.Date(dateRefundReceived.getTime()).toString();
 			String tempMonth = localDateRefundReceived.substring(5,7);
 			String tempDay   = localDateRefundReceived.substring(8,10);
 			String tempYear  = localDateRefundReceived.substring(0,4);
@@ -203,6 +203,7 @@ public class EFSScheduleL extends AbstractSchedule
 
 		// Date format for this method is a numeric 1-12
 		tempCalendar.set (year, (month - 1), day, 0, 0, 0);
+		tempCalendar.set (Calendar.MILLISECOND, 0);
 
 		try
 		{
@@ -239,7 +240,7 @@ public class EFSScheduleL extends AbstractSchedule
 		{
 			// Same "yyyy-mm-dd" slicing as the received-date getter. A null date is caught and
 			// yields "" with an error in status.
-			String localOriginalPaymentDate = originalPaymentDate.toString();
+			String localOriginalPaymentDate = new java.sql.Date(originalPaymentDate.getTime()).toString();
 			String tempMonth = localOriginalPaymentDate.substring(5,7);
 			String tempDay   = localOriginalPaymentDate.substring(8,10);
 			String tempYear  = localOriginalPaymentDate.substring(0,4);
@@ -289,6 +290,7 @@ public class EFSScheduleL extends AbstractSchedule
 
 		// Date format for this method is a numeric 1-12
 		tempCalendar.set (year, (month - 1), day, 0, 0, 0);
+		tempCalendar.set (Calendar.MILLISECOND, 0);
 
 		try
 		{
