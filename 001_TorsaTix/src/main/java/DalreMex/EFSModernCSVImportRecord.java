@@ -172,7 +172,7 @@ public class EFSModernCSVImportRecord extends EFSAbstractImportRecord
             {
                 // Unquoted records are split on every comma, so a field containing a comma raises
                 // the count and fails the field-count check.
-                tempArray = importRecord.split( "," );
+                tempArray = importRecord.split( ",", -1 );
             }
 
 
