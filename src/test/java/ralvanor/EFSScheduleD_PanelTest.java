@@ -72,5 +72,12 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         assertTrue(click(deletePanel.DeleteButton).contains("successfully deleted"));
         assertEquals(1, transactions.TransactionListTable.getRowCount());
         assertEquals("Sign Corp", new EFSScheduleD(listedScheduleID(), config).getContributorName());
+
+        // Deleted elsewhere while still listed, it fails to load: the error is shown and the
+        // Transactions tab stays open.
+        new EFSScheduleD(listedScheduleID(), config).deleteSchedule();
+        selectFirstListedTransaction();
+        assertTrue(click(transactions.ViewTransactionButton).length() > 0);
+        assertTrue(mainWindow.MainTabPane.indexOfComponent(transactions) >= 0);
     }
 }

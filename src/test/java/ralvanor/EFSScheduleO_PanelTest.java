@@ -87,4 +87,25 @@ public class EFSScheduleO_PanelTest extends EFSWindowTestSupport {
         assertEquals("07/05/2024|SUBC|$800.00||Print Shop LLC", listed(0));
         assertEquals("3", mainWindow.transactionsSavedCount.getText());
     }
+
+    @Test
+    public void aSubcontractorPayeeNameWithDigitsIsSaved() throws Exception {
+        transactions = openTransactions("O");
+        assertEquals("", click(transactions.NewTransactionButton));
+        EFSScheduleO_Panel panel = (EFSScheduleO_Panel) mainWindow.MainTabPane.getSelectedComponent();
+        SwingUtilities.invokeAndWait(() -> {
+            panel.partnershipOrSubcontract.setSelectedItem("SUBCONTRACTORS");
+            panel.scheduleDateReceived_UI.setText("07/05/2024");
+            panel.scheduleContributionAmount_UI.setText("800");
+            panel.schedulePayeeName_UI.setText("Route 9 Contractors");
+            panel.scheduleProviderName_UI.setText("Print Shop Inc");
+            panel.scheduleProviderStreet_UI.setText("5 Elm Street");
+            panel.scheduleProviderCity_UI.setText("Albany");
+            panel.scheduleProviderZip_UI.setText("12207");
+            panel.scheduleProviderAmtAttributed_UI.setText("400");
+            panel.schedulePurposeCode_UI.setSelectedIndex(5);
+        });
+        assertEquals("", click(panel.SaveButton));
+        assertEquals("07/05/2024|SUBC|$800.00||Print Shop Inc", listed(0));
+    }
 }

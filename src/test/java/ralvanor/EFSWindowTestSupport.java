@@ -101,6 +101,13 @@ public abstract class EFSWindowTestSupport {
      * no message) and returns the schedule panel it opens.
      */
     protected java.awt.Component openFirstListedTransaction() throws Exception {
+        selectFirstListedTransaction();
+        assertEquals("", click(mainWindow.transactionDisplayPanel.ViewTransactionButton));
+        return mainWindow.MainTabPane.getSelectedComponent();
+    }
+
+    /** Shows the Transactions tab and clicks the first listed transaction. */
+    protected void selectFirstListedTransaction() throws Exception {
         TransactionPanel transactions = mainWindow.transactionDisplayPanel;
         SwingUtilities.invokeAndWait(() -> {
             mainWindow.MainTabPane.setSelectedComponent(transactions);
@@ -108,8 +115,6 @@ public abstract class EFSWindowTestSupport {
             transactions.TransactionListTable.dispatchEvent(new java.awt.event.MouseEvent(transactions.TransactionListTable,
                 java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
         });
-        assertEquals("", click(transactions.ViewTransactionButton));
-        return mainWindow.MainTabPane.getSelectedComponent();
     }
 
     /** The schedule ID in the first listed row's reference number, "A12" giving 12. */

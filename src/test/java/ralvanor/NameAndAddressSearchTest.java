@@ -29,12 +29,17 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
         return shownWindow(type);
     }
 
-    /** Clicks the first result and then the use button, which closes the window and enables the main one. */
-    private void useFirstResult(Window window, JTable results, JButton useButton) throws Exception {
+    /** Clicks the first result, which picks it and enables the use button. */
+    private void clickFirstResult(JTable results) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             results.setRowSelectionInterval(0, 0);
             results.dispatchEvent(new MouseEvent(results, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
         });
+    }
+
+    /** Clicks the first result and then the use button, which closes the window and enables the main one. */
+    private void useFirstResult(Window window, JTable results, JButton useButton) throws Exception {
+        clickFirstResult(results);
         assertEquals("", click(useButton));
         assertFalse(window.isDisplayable());
         assertTrue(mainWindow.isEnabled());
@@ -72,6 +77,11 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
         SwingUtilities.invokeAndWait(() -> window.LastName_UI.setText("pub"));
         assertEquals("", click(window.SearchButton));
         assertEquals(1, window.SearchResultsJTable.getRowCount());
+        // A result clicked and then searched again is no longer picked, so there is nothing to use.
+        clickFirstResult(window.SearchResultsJTable);
+        assertTrue(window.UseThisNameAndAddressButton.isEnabled());
+        assertEquals("", click(window.SearchButton));
+        assertFalse(window.UseThisNameAndAddressButton.isEnabled());
         useFirstResult(window, window.SearchResultsJTable, window.UseThisNameAndAddressButton);
 
         assertEquals("John|Q|Public|7 Pine Road|Schenectady|NY|12305", panel.scheduleFirstName_UI.getText() + "|"
@@ -80,14 +90,13 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
             + panel.scheduleContributorState_UI.getText() + "|" + panel.scheduleContributorZip_UI.getText());
     }
 
-    @Test
-    public void aBlankSearchFindsTheStoredOrganizationAndPicksItIntoTheScheduleMPanel() throws Exception {
-        TransactionPanel transactions = openTransactions("M");
+    /** Stores a Schedule M refund to the organisation at 10 Main Street, Albany. */
+    private void storeRefundTo(String organization) {
         EFSScheduleM stored = new EFSScheduleM(FILER_ID, "JULY", "K", julyPeriodic.getTrackingEventID(), config);
         stored.setElectionYear("2024");
         stored.setDateRefunded("07/01/2024");
         stored.setOriginalDateReceived("05/02/2024");
-        stored.setContributorName("Acme Widgets Inc");
+        stored.setContributorName(organization);
         stored.setContributorAddress("10 Main Street");
         stored.setContributorCity("Albany");
         stored.setContributorState("NY");
@@ -95,6 +104,13 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
         stored.setRefundAmount(150);
         stored.storeSchedule();
         assertEquals("OK", stored.getStatus());
+    }
+
+    @Test
+    public void aBlankSearchFindsTheStoredOrganizationsAndPicksTheSelectedOneIntoTheScheduleMPanel() throws Exception {
+        TransactionPanel transactions = openTransactions("M");
+        storeRefundTo("Acme Widgets Inc");
+        storeRefundTo("Best Bakery LLC");
 
         assertEquals("", click(transactions.NewTransactionButton));
         EFSScheduleM_Panel panel = (EFSScheduleM_Panel) mainWindow.MainTabPane.getSelectedComponent();
@@ -102,10 +118,15 @@ public class NameAndAddressSearchTest extends EFSWindowTestSupport {
 
         // A blank name searches the name columns of every schedule table that has one.
         assertEquals("", click(window.SearchButton));
-        assertEquals(1, window.SearchResultsJTable.getRowCount());
-        useFirstResult(window, window.SearchResultsJTable, window.UseThisNameAndAddressButton);
+        assertEquals(2, window.SearchResultsJTable.getRowCount());
+        // The first result is clicked, then the arrow keys move the selection to the second one.
+        clickFirstResult(window.SearchResultsJTable);
+        String second = window.SearchResultsJTable.getValueAt(1, 0).toString();
+        SwingUtilities.invokeAndWait(() -> window.SearchResultsJTable.setRowSelectionInterval(1, 1));
+        assertEquals("", click(window.UseThisNameAndAddressButton));
+        assertFalse(window.isDisplayable());
 
-        assertEquals("Acme Widgets Inc|10 Main Street|Albany|NY|12207", panel.scheduleContributorName_UI.getText() + "|"
+        assertEquals(second + "|10 Main Street|Albany|NY|12207", panel.scheduleContributorName_UI.getText() + "|"
             + panel.scheduleContributorStreet_UI.getText() + "|" + panel.scheduleContributorCity_UI.getText() + "|"
             + panel.scheduleContributorState_UI.getText() + "|" + panel.scheduleContributorZip_UI.getText());
     }
