@@ -416,7 +416,7 @@ extends AbstractSchedule
         catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
                 status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
             else status = "ERROR: " + status;
         }
@@ -437,7 +437,7 @@ extends AbstractSchedule
         catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
                 status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
             else status = "ERROR: " + status;
         }
@@ -459,7 +459,7 @@ extends AbstractSchedule
         catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
                 status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
             else status = "ERROR: " + status;
         }

@@ -494,9 +494,7 @@ public class EFSScheduleB extends AbstractSchedule
 		catch(Exception e)
 		{
 			this.status = e.getMessage();
-			// getMessage can return null, and then length() throws outside this catch, so the
-			// error goes up to the caller.
-			if (status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly."; }
+			if (status == null || status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly."; }
 			else { this.status = "ERROR: " + status; }
 		}
 	}	
@@ -542,7 +540,7 @@ public class EFSScheduleB extends AbstractSchedule
 		catch(Exception e)
 		{
 			this.status = e.getMessage();
-			if (status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly."; }
+			if (status == null || status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly."; }
 			else { this.status = "ERROR: " + status; }
 		}
 	}
@@ -571,7 +569,7 @@ public class EFSScheduleB extends AbstractSchedule
 		catch(Exception e)
 		{
 			this.status = e.getMessage();
-			if (status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; }
+			if (status == null || status.length() <= 0) { this.status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; }
 			else { this.status = "ERROR: " + status; }
 		}
 	}
@@ -600,7 +598,7 @@ public class EFSScheduleB extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0) { status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; }
+			if (status == null || status.length() <= 0) { status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; }
 			else { status = "ERROR: " + status; }
 		}
 	}
@@ -724,8 +722,8 @@ public class EFSScheduleB extends AbstractSchedule
 	     catch(Exception e)	     
 		 {
 		     //Explain the problem.
-		     status = new String(e.getMessage());
-		     if (status.length() <= 0) { status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; }
+		     status = e.getMessage();
+		     if (status == null || status.length() <= 0) { status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; }
 		     else
 		     {
 		         // Messages already starting with an ERROR: tag are kept as they are rather than

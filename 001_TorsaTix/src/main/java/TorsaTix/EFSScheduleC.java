@@ -430,8 +430,7 @@ public class EFSScheduleC extends AbstractSchedule {
         }catch(Exception e){
 
             status = e.getMessage();
-            // A null exception message would throw here.
-            if(status.length()<=0){
+            if(status == null || status.length()<=0){
                 status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
             }else{
                 status = "ERROR: " + status;
@@ -480,7 +479,7 @@ public class EFSScheduleC extends AbstractSchedule {
         }catch(Exception e){
 
             status = e.getMessage();
-            if(status.length()<=0){
+            if(status == null || status.length()<=0){
                 status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
             }else{
                 status = "ERROR: " + status;
@@ -508,7 +507,7 @@ public class EFSScheduleC extends AbstractSchedule {
         }catch(Exception e){
 
             status = e.getMessage();
-            if(status.length()<=0){
+            if(status == null || status.length()<=0){
                 status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
             }else{
                 status = "ERROR: " + status;
@@ -537,7 +536,7 @@ public class EFSScheduleC extends AbstractSchedule {
         }catch(Exception e){
 
             status = e.getMessage();
-            if(status.length()<=0){
+            if(status == null || status.length()<=0){
                 status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
             }else{
                 status = "ERROR: " + status;
@@ -717,10 +716,9 @@ public class EFSScheduleC extends AbstractSchedule {
 
         }catch (Exception e){
 
-            // A null exception message would throw inside this catch. Messages already tagged
-            // "ERROR:" are kept as they are.
-            status = new String(e.getMessage());
-            if(status.length()<=0){
+            // Messages already tagged "ERROR:" are kept as they are.
+            status = e.getMessage();
+            if(status == null || status.length()<=0){
                 status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
             } else if(! status.contains("ERROR:")){
                 status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: [" + status + "]";

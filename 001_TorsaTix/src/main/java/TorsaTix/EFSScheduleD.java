@@ -399,7 +399,7 @@ public class EFSScheduleD extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -445,7 +445,7 @@ public class EFSScheduleD extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -468,7 +468,7 @@ public class EFSScheduleD extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -491,7 +491,7 @@ public class EFSScheduleD extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -628,8 +628,8 @@ public class EFSScheduleD extends AbstractSchedule
 		}
 		catch (Exception e)
 		{
-			status = new String(e.getMessage());
-			if (status.length() <= 0)
+			status = e.getMessage();
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
 			else if (!status.contains("ERROR:"))
 				status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system:" +

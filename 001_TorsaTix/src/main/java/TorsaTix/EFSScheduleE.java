@@ -427,7 +427,7 @@ public class EFSScheduleE extends AbstractSchedule {
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
 			}
@@ -484,7 +484,7 @@ public class EFSScheduleE extends AbstractSchedule {
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
 			}
@@ -509,7 +509,7 @@ public class EFSScheduleE extends AbstractSchedule {
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
 			}
@@ -536,7 +536,7 @@ public class EFSScheduleE extends AbstractSchedule {
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
 			}
@@ -703,9 +703,9 @@ public class EFSScheduleE extends AbstractSchedule {
 		catch(Exception e)
 		{
 			// The message is copied into status and checked for an existing "ERROR:" prefix below.
-			status = new String(e.getMessage());
+			status = e.getMessage();
 			
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
 			}

@@ -438,9 +438,7 @@ public class EFSScheduleF extends AbstractSchedule
         {
             status = e.getMessage();
             
-            // e.getMessage() may be null, in which case this length check throws from inside the
-            // catch block.
-            if(status.length() <= 0)
+            if(status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
             }
@@ -482,7 +480,7 @@ public class EFSScheduleF extends AbstractSchedule
         catch(Exception e)
         {
             status = e.getMessage();
-            if(status.length() <= 0)
+            if(status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
             }
@@ -509,7 +507,7 @@ public class EFSScheduleF extends AbstractSchedule
         catch(Exception e)
         {
             status = e.getMessage();
-            if(status.length() <= 0)
+            if(status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
             }
@@ -537,7 +535,7 @@ public class EFSScheduleF extends AbstractSchedule
         {
             status = e.getMessage();
             
-            if(status.length() <= 0)
+            if(status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
             }
@@ -710,8 +708,8 @@ public class EFSScheduleF extends AbstractSchedule
         }
         catch(java.lang.Exception e)
         {
-            status = new String(e.getMessage());
-            if(status.length() <= 0)
+            status = e.getMessage();
+            if(status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
             }

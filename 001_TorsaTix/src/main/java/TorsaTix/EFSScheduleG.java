@@ -407,7 +407,7 @@ public class EFSScheduleG extends AbstractSchedule
 			// Binding failures are reported only through status. The caller must check status
 			// before executing the statement.
 			status = e.getMessage() ;
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly." ;
 			}
@@ -469,7 +469,7 @@ public class EFSScheduleG extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage() ;
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly." ;
 			}
@@ -496,7 +496,7 @@ public class EFSScheduleG extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage() ;
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly." ;
 			}
@@ -523,7 +523,7 @@ public class EFSScheduleG extends AbstractSchedule
 		catch (Exception e)
 		{
 			status = e.getMessage() ;
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly." ;
 			}
@@ -644,8 +644,8 @@ public class EFSScheduleG extends AbstractSchedule
 		}
 		catch (Exception e)
 		{
-			status = new String(e.getMessage()) ;
-			if (status.length() <= 0)
+			status = e.getMessage() ;
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly." ;
 			}

@@ -468,7 +468,7 @@ public class EFSScheduleH extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly."; 
 			}
@@ -526,7 +526,7 @@ public class EFSScheduleH extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly."; 
 			}
@@ -559,7 +559,7 @@ public class EFSScheduleH extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; 
 			}
@@ -589,7 +589,7 @@ public class EFSScheduleH extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; 
 			}
@@ -694,8 +694,8 @@ public class EFSScheduleH extends AbstractSchedule
 		}
 		catch(Exception e)
 		{			
-			status = new String(e.getMessage());
-			if (status.length() <= 0)
+			status = e.getMessage();
+			if (status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; 
 			}

@@ -389,7 +389,7 @@ public class EFSScheduleI extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
 			}
@@ -432,7 +432,7 @@ public class EFSScheduleI extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
 			}
@@ -459,7 +459,7 @@ public class EFSScheduleI extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
 			}
@@ -486,7 +486,7 @@ public class EFSScheduleI extends AbstractSchedule
 		catch(Exception e)
 		{
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
 			}
@@ -591,10 +591,9 @@ public class EFSScheduleI extends AbstractSchedule
 		}
 		catch(Exception e)
 		{
-			// getMessage() may be null, in which case new String throws out of this catch block.
-			status = new String(e.getMessage());
+			status = e.getMessage();
 
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 			{
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
 			}

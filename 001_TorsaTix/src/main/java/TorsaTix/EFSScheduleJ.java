@@ -509,9 +509,7 @@ public class EFSScheduleJ extends AbstractSchedule
       catch (Exception e)
       {
         status = e.getMessage();
-        // Unlike the insert and update setters, there is no null check here. A null exception
-        // message would throw from the catch block.
-        if (status.length() <= 0)
+        if (status == null || status.length() <= 0)
         { status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; }
         else
         { status = "ERROR: "+status; }
@@ -539,8 +537,7 @@ public class EFSScheduleJ extends AbstractSchedule
       catch (Exception e)
       {
         status = e.getMessage();
-        // Same as the delete setter: a null exception message is not guarded against.
-        if (status.length() <= 0)
+        if (status == null || status.length() <= 0)
         { status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; }
         else
         { status = "ERROR: "+status; }
@@ -630,9 +627,8 @@ public class EFSScheduleJ extends AbstractSchedule
       }
       catch (Exception e)
       {
-        // new String(...) throws if the exception message is null, and that escapes this method.
-        status = new String(e.getMessage());
-        if (status.length() <= 0)
+        status = e.getMessage();
+        if (status == null || status.length() <= 0)
         { status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; }
         else if (!status.contains("ERROR:"))
         { status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: ["+status+"]"; }

@@ -464,9 +464,7 @@ public class EFSScheduleM extends AbstractSchedule
 		{
 			this.status = e.getMessage();
 			
-			// An exception with a null message would throw again on length(), and that exception
-			// escapes this catch.
-			if (this.status.length() <= 0)
+			if (this.status == null || this.status.length() <= 0)
 			{
 				this.status = "ERROR: Failed to set SQL Parameters for insert. " +
 						 "Please try again shortly.";
@@ -524,7 +522,7 @@ public class EFSScheduleM extends AbstractSchedule
 		{
 			this.status = e.getMessage();
 			
-			if (this.status.length() <= 0)
+			if (this.status == null || this.status.length() <= 0)
 			{
 				this.status = "ERROR: Failed to set SQL Parameters for update. " +
 						 "Please try again shortly.";
@@ -554,7 +552,7 @@ public class EFSScheduleM extends AbstractSchedule
 		{
 			this.status = e.getMessage();
 			
-			if (this.status.length() <= 0)
+			if (this.status == null || this.status.length() <= 0)
 			{
 				this.status = "ERROR: Failed to set SQL Parameters for delete. " +
 						 "Please try again shortly.";
@@ -583,7 +581,7 @@ public class EFSScheduleM extends AbstractSchedule
 		{
 			this.status = e.getMessage();
 			
-			if (this.status.length() <= 0)
+			if (this.status == null || this.status.length() <= 0)
 			{
 				this.status = "ERROR: Failed to set SQL Parameters for select. " +
 						 "Please try again shortly.";
@@ -691,9 +689,9 @@ public class EFSScheduleM extends AbstractSchedule
 		}
 		catch (Exception e)
 		{
-			this.status = new String(e.getMessage());
+			this.status = e.getMessage();
 			
-			if (this.status.length() <= 0)
+			if (this.status == null || this.status.length() <= 0)
 			{
 				this.status = "ERROR: Failed to locally store this schedule's data. " +
 						 "Please try again shortly.";

@@ -587,7 +587,7 @@ public class EFSScheduleN extends AbstractSchedule
 			status = e.getMessage();
 
 			// If no message, send a generic.
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -648,7 +648,7 @@ public class EFSScheduleN extends AbstractSchedule
 			status = e.getMessage();
 
 			// If no message, send a generic.
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -687,7 +687,7 @@ public class EFSScheduleN extends AbstractSchedule
 			status = e.getMessage();
 
 			// If no message, send a generic.
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -726,7 +726,7 @@ public class EFSScheduleN extends AbstractSchedule
 			status = e.getMessage();
 
 			// If no message, send a generic.
-			if (status.length() <= 0)
+			if (status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -824,9 +824,8 @@ public class EFSScheduleN extends AbstractSchedule
    			}       // end of try
   		catch (Exception e)
    			{
-   			// An exception with a null message would throw here, outside the try.
-   			status = new String(e.getMessage());
-   			if (status.length() <= 0)
+   			status = e.getMessage();
+   			if (status == null || status.length() <= 0)
     			status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
     		else if (! status.contains("ERROR:"))
     			status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: [" + status +"]";

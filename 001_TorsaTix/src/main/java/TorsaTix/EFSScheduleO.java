@@ -564,8 +564,7 @@ public class EFSScheduleO extends AbstractSchedule {
 			tempStatement.setInt(1, scheduleID);
 		} catch (Exception e) {
 			status = e.getMessage();
-			// getMessage may return null, which would throw here.
-			if (status.length() <= 0) {
+			if (status == null || status.length() <= 0) {
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try "
 						+ "again shortly.";
 			} else {
@@ -584,7 +583,7 @@ public class EFSScheduleO extends AbstractSchedule {
 			tempStatement.setInt(1, scheduleID);
 		} catch (Exception e) {
 			status = e.getMessage();
-			if (status.length() <= 0) {
+			if (status == null || status.length() <= 0) {
 				status = "ERROR: Failed to set SQL Parameters for select. Please try "
 						+ "again shortly.";
 			} else {
@@ -726,10 +725,8 @@ public class EFSScheduleO extends AbstractSchedule {
 			tempResults.close();
 			status = "OK";
 		} catch (Exception e) {
-			// A null exception message would throw inside this handler, since new String(null) is
-			// not allowed.
-			status = new String(e.getMessage());
-			if (status.length() <= 0) {
+			status = e.getMessage();
+			if (status == null || status.length() <= 0) {
 				status = "ERROR: Failed to locally store this schedule's data. Please try "
 						+ "again shortly.";
 			} else if (! status.contains("ERROR:")) {

@@ -508,7 +508,7 @@ public class EFSScheduleP extends AbstractSchedule
         } catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
             } else
@@ -581,7 +581,7 @@ public class EFSScheduleP extends AbstractSchedule
         } catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
             } else
@@ -617,7 +617,7 @@ public class EFSScheduleP extends AbstractSchedule
         } catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
             } else
@@ -654,7 +654,7 @@ public class EFSScheduleP extends AbstractSchedule
         } catch (Exception e)
         {
             status = e.getMessage();
-            if (status.length() <= 0)
+            if (status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
             } else
@@ -835,8 +835,8 @@ public class EFSScheduleP extends AbstractSchedule
             status = "OK"; // No errors
         } catch (Exception e)
         {
-            status = new String(e.getMessage());
-            if (status.length() <= 0)
+            status = e.getMessage();
+            if (status == null || status.length() <= 0)
             {
                 status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
             } else if (!status.contains("ERROR:"))

@@ -303,10 +303,8 @@ try
 	}
 catch( Exception e )
 	{
-	// getMessage can return null, in which case length() throws out of this catch block; callers
-	// should treat status as valid only when the message is non-null.
 	status = e.getMessage();
-	if ( status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly."; }
+	if ( status == null || status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly."; }
 	else { status = "ERROR: " + status; }
 	}
 }
@@ -357,7 +355,7 @@ try
 catch( Exception e )
 	{
 	status = e.getMessage();
-	if ( status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly."; }
+	if ( status == null || status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly."; }
 	else { status = "ERROR: " + status; }
 	}
 }
@@ -379,7 +377,7 @@ try
 catch( Exception e )
 	{
 	status = e.getMessage();
-	if ( status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; }
+	if ( status == null || status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly."; }
 	else { status = "ERROR: " + status; }
 	}
 }
@@ -401,7 +399,7 @@ try
 catch( Exception e )
 	{
 	status = e.getMessage();
-	if ( status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; }
+	if ( status == null || status.length() <= 0 ){ status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly."; }
 	else { status = "ERROR: " + status; }
 	}
 }
@@ -487,9 +485,9 @@ try
 	}
 catch(Exception e)
 	{
-	status = new String( e.getMessage() );
+	status = e.getMessage();
 	// Messages that already contain "ERROR:" are kept unchanged so they are not wrapped twice.
-	if ( status.length() <= 0 ){ status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; }
+	if ( status == null || status.length() <= 0 ){ status = "ERROR: Failed to locally store this schedule's data. Please try again shortly."; }
 	else if ( !status.contains("ERROR:") ){ status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: [" + status + "]"; }
 	}
 	tempResults = null;

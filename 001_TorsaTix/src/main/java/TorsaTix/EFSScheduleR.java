@@ -360,7 +360,7 @@ public class EFSScheduleR extends AbstractSchedule {
 			tempStatement.setString(14, additionalNote);
 		}catch(Exception e){
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for insert. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -413,7 +413,7 @@ public class EFSScheduleR extends AbstractSchedule {
 			tempStatement.setInt(11, this.scheduleID);
 		}catch(Exception e){
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for update. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -443,7 +443,7 @@ public class EFSScheduleR extends AbstractSchedule {
 			tempStatement.setInt(1, this.scheduleID);
 		}catch(Exception e){
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for delete. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -459,7 +459,7 @@ public class EFSScheduleR extends AbstractSchedule {
 			tempStatement.setInt(1, this.scheduleID);
 		}catch(Exception e){
 			status = e.getMessage();
-			if(status.length() <= 0)
+			if(status == null || status.length() <= 0)
 				status = "ERROR: Failed to set SQL Parameters for select. Please try again shortly.";
 			else
 				status = "ERROR: " + status;
@@ -573,8 +573,8 @@ public class EFSScheduleR extends AbstractSchedule {
 		}catch(Exception e){
 			// Messages that already start with "ERROR:" are kept as they are; any other message is
 			// wrapped in the generic text.
-			status = new String(e.getMessage());
-			if(status.length() <= 0)
+			status = e.getMessage();
+			if(status == null || status.length() <= 0)
 				status = "ERROR: Failed to locally store this schedule's data. Please try again shortly.";
 			else if(status.contains("ERROR:") == false)
 				status = "ERROR: Failed to locally store this schedule's data. The following was reported by the system: [" + status + "]";
