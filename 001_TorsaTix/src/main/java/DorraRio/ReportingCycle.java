@@ -105,6 +105,7 @@ public class ReportingCycle
 				}
 			}
 			catch (Exception unspecifiedError)	{
+				try { if (dbConnection != null) dbConnection.close(); } catch (Exception errorSuppressConnClose) {}
 				String errorMessage = unspecifiedError.getMessage(); // get the null pointer to test for null... 
 					
 					if (errorMessage == null) 
@@ -190,6 +191,7 @@ public class ReportingCycle
 		}
 		finally
 		{
+			try { if (dbConnection != null) dbConnection.close(); } catch (Exception e2) {}
 			dbConnection = null;
 			queryResults = null;
 			currentFilingPeriod = null;

@@ -86,6 +86,7 @@ public class ReportingCycleList
 		finally
 		{
 			reportingCycleList = null;
+			try { if (dbConnection != null) dbConnection.close(); } catch (Exception e1) {}
 			dbConnection = null;
 		}
 	}

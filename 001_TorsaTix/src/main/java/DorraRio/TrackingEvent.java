@@ -50,7 +50,7 @@ public class TrackingEvent {
 	 */
 	public TrackingEvent(int trackingEventID_IN, boolean loadActiveOnly,
 			JalsaNorConfig commonConfig_IN) {
-		java.sql.Connection dbConnection;
+		java.sql.Connection dbConnection = null;
 		java.sql.PreparedStatement sqlStatement;
 		String sqlString;
 		java.sql.ResultSet queryResults;
@@ -172,6 +172,7 @@ public class TrackingEvent {
 			} finally {
 				queryResults = null;
 				sqlStatement = null;
+				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
 				dbConnection = null;
 			}
 		} else {
@@ -187,7 +188,7 @@ public class TrackingEvent {
 	 */
 	public void createNewTrackingEvent() {
 		java.sql.PreparedStatement sqlStatement;
-		java.sql.Connection dbConnection;
+		java.sql.Connection dbConnection = null;
 		String whereAmI = "About to create a new tracking event";
 		int recordsAffected = 0;
 		String errorMessage;
@@ -443,6 +444,8 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
+				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
+				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
 				dbConnection = null;
 				tempReportingCycle = null;
 				tempFilingPeriods = null;
@@ -458,7 +461,7 @@ public class TrackingEvent {
 	 */
 	public void updateSelectedTrackingEvent() {
 		java.sql.PreparedStatement sqlStatement;
-		java.sql.Connection dbConnection;
+		java.sql.Connection dbConnection = null;
 		String whereAmI = "About to update a trackingEvent record";
 		int recordsAffected = 0;
 		String errorMessage;
@@ -618,6 +621,8 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
+				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
+				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
 				dbConnection = null;
 			}
 		}
@@ -629,7 +634,7 @@ public class TrackingEvent {
 	 */
 	public void deleteSelectedTrackingEvent() {
 		java.sql.PreparedStatement sqlStatement;
-		java.sql.Connection dbConnection;
+		java.sql.Connection dbConnection = null;
 		String whereAmI = "About to delete a tracking event";
 		int recordsAffected = 0;
 		String errorMessage;
@@ -808,6 +813,8 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
+				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
+				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
 				dbConnection = null;
 			}
 		}
@@ -824,7 +831,7 @@ public class TrackingEvent {
 	 */
 	public void loadTrackingFilingPeriods(boolean loadActiveOnly) {
 		java.sql.ResultSet trackingFilingPeriodList;
-		java.sql.Connection dbConnection;
+		java.sql.Connection dbConnection = null;
 		TrackingFilingPeriod currentTrackingFilingPeriod;
 		try {
 			if (this.trackingEventID > 0) {
@@ -890,6 +897,7 @@ public class TrackingEvent {
 			// reset the objects to be null so they can be garbage collected
 			trackingFilingPeriodList = null;
 			currentTrackingFilingPeriod = null;
+			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
 			dbConnection = null;
 		}
 	}

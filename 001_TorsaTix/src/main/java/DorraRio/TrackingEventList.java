@@ -54,7 +54,7 @@ public class TrackingEventList
 					// The connection is closed only after the list is fully built, because closing
 					// it would also close the result set being read.
 					buildTrackingEventList(prepStatement);
-					// On an exception this line is skipped, so the connection stays open.
+					// On an exception this line is skipped; the finally block below closes the connection.
 					dbConnection.close();
 				}
 				else status = "ERROR: the database connection was closed prematurely; we couldn't fetch the list of elections, off cycles and etc.";
@@ -80,6 +80,7 @@ public class TrackingEventList
 		finally
 		{
 			errorMessage = null;
+			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
 			dbConnection = null;
 			prepStatement = null;
 		}
@@ -126,6 +127,7 @@ public class TrackingEventList
 		finally
 		{
 			errorMessage = null;
+			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
 			dbConnection = null;
 			prepStatement = null;
 		}

@@ -197,6 +197,7 @@ public class DeleteFilerIDAndPin extends JFrame {
     
     
       // Clean up.
+      try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
       try {
                    
               // This cleanup runs after both success and failure. Any exception here is swallowed.
@@ -208,8 +209,7 @@ public class DeleteFilerIDAndPin extends JFrame {
               sqlStatement.close();
               sqlStatement = null;
               
-              // Only the reference is dropped here; the connection itself is not closed in this
-              // method.
+              // The connection was already closed just above; only the reference is dropped here.
               dbConnection = null;
           
       } // end try()

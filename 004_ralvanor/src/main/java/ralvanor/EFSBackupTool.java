@@ -373,8 +373,8 @@ protected String runBackupStatement(String backupPath){
         backupStatement.setString(1, backupPath);
         backupStatement.execute();
         result = "SUCCESS: Backup complete; backup was stored in: \n[" + backupPath + "].";
-        // The connection is closed only on success; on an exception it is left open and only the
-        // local reference is cleared.
+        // The connection is closed here on success; on an exception the finally block below
+        // closes it.
         dbConnection.close();
       } else {
         result = "FAILURE: Backup failed, because database connection was down; re-start EFS.";
@@ -391,6 +391,7 @@ protected String runBackupStatement(String backupPath){
           result = "FAILURE: Backup failed while " + whereami + ". The system reported: \n[" + result + "]";
         }
     } finally {
+      try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
       dbConnection = null;
       backupStatement = null;
       // Returning from finally discards any exception still in flight, so callers always get a

@@ -96,7 +96,9 @@ public class MainWindow extends javax.swing.JFrame
                     if (replaceOldRecords)
                     {
                         //Wipe out the old schedule records before doing the import:
-                        currentFilerPanel.currentlySelectedTrackingEvent.deleteDependentScheduleRecords(commonConfig.openDatabaseConnection(), currentFilerPanel.currentlySelectedFilingPeriodCode);
+                        Connection scheduleDeleteConnection = commonConfig.openDatabaseConnection();
+                        currentFilerPanel.currentlySelectedTrackingEvent.deleteDependentScheduleRecords(scheduleDeleteConnection, currentFilerPanel.currentlySelectedFilingPeriodCode);
+                        try { if (scheduleDeleteConnection != null) scheduleDeleteConnection.close(); } catch (Exception eDBClose) {}
                     }
 
                     importProcess = new EFSImport(currentFilerID, currentFilerPanel.currentlySelectedReportingCycleID, currentFilerPanel.currentlySelectedTrackingEventID,
