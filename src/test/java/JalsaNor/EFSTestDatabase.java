@@ -15,14 +15,14 @@ import java.util.stream.Stream;
 import org.apache.derby.tools.ij;
 
 /**
- * Creates EFSDB from the shipped schema file, 001_TorsaTix/src/main/resources/EFSDB.sql, run
+ * Creates EFSDB from the shipped schema file, src/main/resources/EFSDB.sql, run
  * through Derby's ij.
  *
  * Tests call fresh(); the pom's create-db command runs the same file through ij's own main.
  */
 public class EFSTestDatabase {
 
-    static final String SCHEMA_FILE = "001_TorsaTix/src/main/resources/EFSDB.sql";
+    static final String SCHEMA_FILE = "src/main/resources/EFSDB.sql";
 
     /** The temporary folder of the last fresh() database; the next call deletes it. */
     private static Path lastTestHome;
