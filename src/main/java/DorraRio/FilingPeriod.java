@@ -1,6 +1,7 @@
 package DorraRio;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -97,10 +98,7 @@ public class FilingPeriod
 				}
 			}
 			catch (Exception unspecifiedError)	{
-				if (dbConnection != null)
-				{
-					try { dbConnection.close(); } catch (Exception errorSuppressConnClose) {}
-				}
+				Utilities.closeQuietly(dbConnection);
 				// getMessage() may be null, which is why the status text is chosen in three ways
 				// below.
 				String errorMessage = unspecifiedError.getMessage(); // get the null pointer to test for null... 

@@ -1,6 +1,7 @@
 package DorraRio;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -105,7 +106,7 @@ public class ReportingCycle
 				}
 			}
 			catch (Exception unspecifiedError)	{
-				try { if (dbConnection != null) dbConnection.close(); } catch (Exception errorSuppressConnClose) {}
+				Utilities.closeQuietly(dbConnection);
 				String errorMessage = unspecifiedError.getMessage(); // get the null pointer to test for null... 
 					
 					if (errorMessage == null) 
@@ -191,7 +192,7 @@ public class ReportingCycle
 		}
 		finally
 		{
-			try { if (dbConnection != null) dbConnection.close(); } catch (Exception e2) {}
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;
 			queryResults = null;
 			currentFilingPeriod = null;

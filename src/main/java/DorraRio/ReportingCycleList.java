@@ -1,6 +1,7 @@
 package DorraRio;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -86,7 +87,7 @@ public class ReportingCycleList
 		finally
 		{
 			reportingCycleList = null;
-			try { if (dbConnection != null) dbConnection.close(); } catch (Exception e1) {}
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;
 		}
 	}

@@ -172,7 +172,7 @@ public class TrackingEvent {
 			} finally {
 				queryResults = null;
 				sqlStatement = null;
-				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
+				Utilities.closeQuietly(dbConnection);
 				dbConnection = null;
 			}
 		} else {
@@ -444,8 +444,7 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
-				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
-				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
+				Utilities.rollbackAndClose(dbConnection);
 				dbConnection = null;
 				tempReportingCycle = null;
 				tempFilingPeriods = null;
@@ -621,8 +620,7 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
-				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
-				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
+				Utilities.rollbackAndClose(dbConnection);
 				dbConnection = null;
 			}
 		}
@@ -813,8 +811,7 @@ public class TrackingEvent {
 			} finally {
 				// ensure garbage collection on local object variables
 				sqlStatement = null;
-				try { if (dbConnection != null && dbConnection.getAutoCommit() == false) { dbConnection.rollback(); dbConnection.setAutoCommit(true); } } catch (Exception eRollback) {}
-				try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
+				Utilities.rollbackAndClose(dbConnection);
 				dbConnection = null;
 			}
 		}
@@ -897,7 +894,7 @@ public class TrackingEvent {
 			// reset the objects to be null so they can be garbage collected
 			trackingFilingPeriodList = null;
 			currentTrackingFilingPeriod = null;
-			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBConnClose) {}
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;
 		}
 	}

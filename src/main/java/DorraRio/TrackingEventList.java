@@ -1,6 +1,7 @@
 package DorraRio;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -80,7 +81,7 @@ public class TrackingEventList
 		finally
 		{
 			errorMessage = null;
-			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;
 			prepStatement = null;
 		}
@@ -127,7 +128,7 @@ public class TrackingEventList
 		finally
 		{
 			errorMessage = null;
-			try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;
 			prepStatement = null;
 		}

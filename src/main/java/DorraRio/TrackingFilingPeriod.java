@@ -175,7 +175,7 @@ if ((trackingEventID_IN<0)||(reportingCycleID_IN==null)||(periodCode_IN==null)||
 			
 			ResultSet queryResults = null;
 			PreparedStatement sqlStatement = null;		
-			try { if (dbConnection != null) dbConnection.close(); } catch(Exception eDBConnClose) {};
+			Utilities.closeQuietly(dbConnection);
 			dbConnection = null;  
 
 		};
@@ -404,7 +404,7 @@ public HashMap<String, Integer> countTransactions() {
 		}; 
 
   } finally {
-	  try { if (dbConnection != null) dbConnection.close(); } catch(Exception eDBConnClose) {};
+	  Utilities.closeQuietly(dbConnection);
 	  dbConnection = null;  	  
 	  sqlStatement=null;
 	  queryResults=null;

@@ -1072,4 +1072,21 @@ public class Utilities {
 		return false;
 	}
 
+// Closes each database resource given, in order; a null one is skipped and a failing close is
+// ignored, as there is nothing more a caller can do then.
+
+	public static void closeQuietly(AutoCloseable... resources) {
+		for (AutoCloseable resource : resources) {
+			try { if (resource != null) resource.close(); } catch (Exception eClose) {}
+		}
+	}
+
+// Rolls back whatever transaction is still open on the connection, then closes it. Derby does not
+// close a connection while a transaction is active.
+
+	public static void rollbackAndClose(java.sql.Connection dbConnection) {
+		try { if (dbConnection != null && !dbConnection.isClosed()) dbConnection.rollback(); } catch (Exception eRollback) {}
+		closeQuietly(dbConnection);
+	}
+
 }

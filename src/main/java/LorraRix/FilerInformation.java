@@ -16,6 +16,7 @@ import ObveVex.SchedulePCalculations;
 import ObveVex.ScheduleQCalculations;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import DorraRio.TrackingEvent;
 import DorraRio.TrackingEventList;
@@ -192,15 +193,7 @@ public class FilerInformation {
                 }
             }
 
-            try {
-                if (dbConnection != null) {
-                    dbConnection.close();
-                }
-            } catch (Exception eDBClose) {
-                
-                // can't do anything with this //
-                
-            }
+            Utilities.closeQuietly(dbConnection);
 
         }
 
@@ -631,17 +624,7 @@ public class FilerInformation {
              }
             }
 
-            try {
-             if (dbConnection != null && dbConnection.getAutoCommit() == false) {
-              dbConnection.rollback();
-              dbConnection.setAutoCommit(true);
-             }
-            } catch (Exception eRollback) {}
-            try {
-             if (dbConnection != null) {
-              dbConnection.close();
-             }
-            } catch (Exception eDBClose) {}
+            Utilities.rollbackAndClose(dbConnection);
             
         }
  
@@ -775,11 +758,7 @@ public class FilerInformation {
       
         } finally {
          
-         try {
-          if (dbConnection != null) {
-           dbConnection.close();
-          }
-         } catch (Exception eDBClose) {}
+         Utilities.closeQuietly(dbConnection);
          sqlStatement = null;
          dbConnection = null;
          listOfTrackingEventsToDelete = null;

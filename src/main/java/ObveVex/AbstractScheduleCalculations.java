@@ -1,6 +1,7 @@
 package ObveVex;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -71,12 +72,6 @@ abstract public class AbstractScheduleCalculations {
     
     public String getStatus(){
         return this.status;
-    }
-
-    private static void closeQuietly( ResultSet queryResults, PreparedStatement SQLStatement, Connection dbConnection ){
-        try{ if( queryResults != null ){ queryResults.close(); } } catch( Exception e ){ }
-        try{ if( SQLStatement != null ){ SQLStatement.close(); } } catch( Exception e ){ }
-        try{ if( dbConnection != null ){ dbConnection.close(); } } catch( Exception e ){ }
     }
 
     /**
@@ -167,7 +162,7 @@ abstract public class AbstractScheduleCalculations {
                 status = "ERROR: Failed to query database. " + tempError;
             }
         } finally{
-            closeQuietly( queryResults, SQLStatement, dbConnection );
+            Utilities.closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -241,7 +236,7 @@ abstract public class AbstractScheduleCalculations {
                 status = "ERROR: Failed to retrieve transaction count. " + tempError;
             }
         } finally{
-            closeQuietly( queryResults, SQLStatement, dbConnection );
+            Utilities.closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -289,7 +284,7 @@ abstract public class AbstractScheduleCalculations {
                 status = "ERROR: Failed to fetch largest transaction. " + tempError;
             }
         } finally{
-            closeQuietly( queryResults, SQLStatement, dbConnection );
+            Utilities.closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     
@@ -337,7 +332,7 @@ abstract public class AbstractScheduleCalculations {
                 status = "ERROR: Failed to fetch smallest transaction. " + tempError;
             }
         } finally{
-            closeQuietly( queryResults, SQLStatement, dbConnection );
+            Utilities.closeQuietly( queryResults, SQLStatement, dbConnection );
         }
     }
     

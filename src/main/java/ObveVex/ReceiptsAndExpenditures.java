@@ -1,6 +1,7 @@
 package ObveVex;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import LorraRix.FilerInformation;
 
@@ -688,11 +689,7 @@ public class ReceiptsAndExpenditures {
 
   } finally {
    // The result set, statement and connection are closed here before the references are cleared.
-   try { if (filingPeriodResultSet != null) { filingPeriodResultSet.close(); } } catch (Exception ce) { }
-   try { if (filingPeriodQueryStatement != null) { filingPeriodQueryStatement.close(); } } catch (Exception ce) { }
-   try {
-    if (dbConnection != null && !dbConnection.isClosed()) { dbConnection.close(); }
-   } catch (Exception ce) { }
+   Utilities.closeQuietly(filingPeriodResultSet, filingPeriodQueryStatement, dbConnection);
    dbConnection = null; filingPeriodResultSet = null;
    filingPeriodQueryStatement = null;
   } //end of try ... catch ... finally

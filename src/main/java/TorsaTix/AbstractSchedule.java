@@ -527,8 +527,7 @@ public abstract class AbstractSchedule
             } // end of if( importingFlag || status.equals( "OK" ) )
 
 
-            closeQuietly( scheduleKeyResult );
-            closeQuietly( prepStatement );
+            Utilities.closeQuietly( scheduleKeyResult, prepStatement );
             dbConnection = null;
             prepStatement = null;
             scheduleKeyResult = null;
@@ -563,9 +562,8 @@ public abstract class AbstractSchedule
         finally
         {
 
-            closeQuietly( scheduleKeyResult );
-            closeQuietly( prepStatement );
-            rollbackAndClose( dbConnection );
+            Utilities.closeQuietly( scheduleKeyResult, prepStatement );
+            Utilities.rollbackAndClose( dbConnection );
             dbConnection = null;
             prepStatement = null;
             scheduleKeyResult = null;
@@ -697,8 +695,8 @@ public abstract class AbstractSchedule
         }
         finally
         {
-            closeQuietly( prepStatement );
-            rollbackAndClose( dbConnection );
+            Utilities.closeQuietly( prepStatement );
+            Utilities.rollbackAndClose( dbConnection );
             dbConnection = null;
             prepStatement = null;
         }
@@ -825,53 +823,13 @@ public abstract class AbstractSchedule
         }
         finally
         {
-            closeQuietly( scheduleResults );
-            closeQuietly( prepStatement );
-            closeQuietly( dbConnection );
+            Utilities.closeQuietly( scheduleResults, prepStatement, dbConnection );
             dbConnection = null;
         }
 
 
 
     } // end of fetch()
-
-
-    private static void closeQuietly( AutoCloseable resource_IN )
-    {
-        if( resource_IN == null )
-        {
-            return;
-        }
-        try
-        {
-            resource_IN.close();
-        }
-        catch( Exception e )
-        {
-            // nothing more can be done here
-        }
-    }
-
-
-    private static void rollbackAndClose( Connection dbConnection_IN )
-    {
-        if( dbConnection_IN == null )
-        {
-            return;
-        }
-        try
-        {
-            if( !dbConnection_IN.isClosed() )
-            {
-                dbConnection_IN.rollback();
-            }
-        }
-        catch( Exception e )
-        {
-            // nothing more can be done here
-        }
-        closeQuietly( dbConnection_IN );
-    }
     
 
 

@@ -1,6 +1,7 @@
 package VallaRia;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -154,9 +155,7 @@ public class EFSNameAndAddressLookupTool_CORP {
                 }
             }
         } finally {
-            if (dbConnection!=null) {
-                try { dbConnection.close(); } catch (Exception closeException) { }
-            }
+            Utilities.closeQuietly(dbConnection);
             dbConnection = null;
             currentStatement = null;
         }

@@ -1,6 +1,7 @@
 package VallaRia;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -170,13 +171,7 @@ public class EFSNameAndAddressLookupTool_IND {
                 }
             }
         } finally {
-            if (dbConnection!=null) {
-                try {
-                    dbConnection.close();
-                } catch (Exception closeException) {
-                    //the search status is already set
-                }
-            }
+            Utilities.closeQuietly(dbConnection);
             dbConnection = null;
             currentStatement = null;
         }

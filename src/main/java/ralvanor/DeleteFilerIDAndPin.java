@@ -1,6 +1,7 @@
 package ralvanor;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import LorraRix.FilerInformation;
 
@@ -197,7 +198,7 @@ public class DeleteFilerIDAndPin extends JFrame {
     
     
       // Clean up.
-      try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
+      Utilities.closeQuietly(dbConnection);
       try {
                    
               // This cleanup runs after both success and failure. Any exception here is swallowed.

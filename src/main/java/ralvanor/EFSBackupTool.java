@@ -1,6 +1,7 @@
 package ralvanor;
 
 import JalsaNor.JalsaNorConfig;
+import JalsaNor.Utilities;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
@@ -391,7 +392,7 @@ protected String runBackupStatement(String backupPath){
           result = "FAILURE: Backup failed while " + whereami + ". The system reported: \n[" + result + "]";
         }
     } finally {
-      try { if (dbConnection != null) dbConnection.close(); } catch (Exception eDBClose) {}
+      Utilities.closeQuietly(dbConnection);
       dbConnection = null;
       backupStatement = null;
       // Returning from finally discards any exception still in flight, so callers always get a

@@ -98,7 +98,7 @@ public class MainWindow extends javax.swing.JFrame
                         //Wipe out the old schedule records before doing the import:
                         Connection scheduleDeleteConnection = commonConfig.openDatabaseConnection();
                         currentFilerPanel.currentlySelectedTrackingEvent.deleteDependentScheduleRecords(scheduleDeleteConnection, currentFilerPanel.currentlySelectedFilingPeriodCode);
-                        try { if (scheduleDeleteConnection != null) scheduleDeleteConnection.close(); } catch (Exception eDBClose) {}
+                        Utilities.closeQuietly(scheduleDeleteConnection);
                     }
 
                     importProcess = new EFSImport(currentFilerID, currentFilerPanel.currentlySelectedReportingCycleID, currentFilerPanel.currentlySelectedTrackingEventID,
