@@ -1089,4 +1089,14 @@ public class Utilities {
 		closeQuietly(dbConnection);
 	}
 
+// A panel that closes itself while it is still being built has no tab yet: its caller adds the
+// tab once the constructor returns. Its close then waits until the tab is there and true is
+// returned; a panel that is already in its tab gets false, and closes at once.
+
+	public static boolean closeOnceAdded(Component panel_IN, Runnable close_IN) {
+		if (panel_IN.getParent() != null) return false;
+		javax.swing.SwingUtilities.invokeLater(() -> { if (panel_IN.getParent() != null) close_IN.run(); });
+		return true;
+	}
+
 }

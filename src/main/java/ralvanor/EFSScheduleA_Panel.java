@@ -113,7 +113,7 @@ public class EFSScheduleA_Panel extends javax.swing.JPanel implements EFSNameAnd
 			//Retrieve the data for this scheduleID from the database.
 			currentScheduleAData=new EFSScheduleA(scheduleID, commonConfig);
 
-			// On any retrieval failure the panel's own tab is removed, yet construction still
+			// On any retrieval failure the panel's tab is removed once added, yet construction still
 			// continues through the focus and snapshot steps below.
 			if (currentScheduleAData==null) {
 				JOptionPane.showMessageDialog(null,"Failed to retrieve the schedule you requested.", "Error!",JOptionPane.ERROR_MESSAGE);
@@ -297,8 +297,9 @@ public class EFSScheduleA_Panel extends javax.swing.JPanel implements EFSNameAnd
 	//Method that closes this panel (called multiple times from within this class)
 	protected void closeThisPanel()
 	{
-		// Removes this panel's own tab from the main tab pane; nothing is removed while this
-		// panel is not in a tab yet.
+		// Removes this panel's own tab from the main tab pane; a panel that is still being built
+		// loses its tab once the tab is added.
+		if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
 		parentWindowHandle.MainTabPane.remove(this);
 	}
 

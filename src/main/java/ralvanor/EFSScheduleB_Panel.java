@@ -225,7 +225,7 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
                 // We throw up a warning message.
                 JOptionPane.showMessageDialog(null, "Failed to retrieve the schedule you requested.",
                         "Error!", JOptionPane.ERROR_MESSAGE);
-                // closeThisPanel() removes this panel's own tab, if it has been added.
+                // closeThisPanel() removes this panel's own tab once it has been added.
                 closeThisPanel();
             }
             else if (!currentScheduleBData.getStatus().equals("OK")) {
@@ -505,7 +505,8 @@ public class EFSScheduleB_Panel extends javax.swing.JPanel implements EFSNameAnd
      * Removes this panel from parent's tabbed pane window.
      */
     protected void closeThisPanel() {
-        // This removes this panel by reference; nothing is removed while it is not in a tab yet.
+        // This removes this panel by reference; a panel still being built loses its tab once added.
+        if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         this.parentWindowHandle.MainTabPane.remove(this);
     }
 

@@ -240,11 +240,12 @@ implements EFSNameAndAddressScheduleInterface
 		}
 	}
 	/**
-	 * Closes this panel's own tab in the main window; if this panel is not in a tab yet, no tab
-	 * is removed.
+	 * Closes this panel's own tab in the main window; if this panel is not in a tab yet, its tab
+	 * is removed once added.
 	 */
 	protected void closeThisPanel()
 	{
+		if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
 		parentWindowHandle.MainTabPane.remove(this);
 	}
 	/**

@@ -245,8 +245,9 @@ public class EFSScheduleD_Panel
      **/
     protected void closeThisPanel()
     {
-        // Removes this panel's own tab from the main window. Nothing is removed while the panel
-        // has not yet been added to a tab.
+        // Removes this panel's own tab from the main window. A panel that has not yet been added
+        // to a tab loses it once added.
+        if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         int tabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
         if (tabIndex >= 0)
             parentWindowHandle.MainTabPane.removeTabAt(tabIndex);

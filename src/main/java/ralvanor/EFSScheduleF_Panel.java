@@ -485,8 +485,9 @@ public class EFSScheduleF_Panel extends javax.swing.JPanel implements EFSNameAnd
     
     protected void closeThisPanel()
     {
-        // This removes the tab that holds this panel. If the panel is not in a tab yet, nothing
-        // is removed.
+        // This removes the tab that holds this panel. If the panel is not in a tab yet, the tab
+        // is removed once added.
+        if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         for( int i = parentWindowHandle.MainTabPane.getTabCount() - 1; i >= 0; i-- )
         {
             if( javax.swing.SwingUtilities.isDescendingFrom( this, parentWindowHandle.MainTabPane.getComponentAt( i ) ) )

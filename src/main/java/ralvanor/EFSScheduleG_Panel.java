@@ -237,7 +237,8 @@ public class EFSScheduleG_Panel extends JPanel implements EFSNameAndAddressSched
     
     //Used to close the panel
     protected void closeThisPanel() {
-        // Removes this panel's own tab; nothing is removed while this panel is not in a tab yet.
+        // Removes this panel's own tab; a panel not in a tab yet loses its tab once added.
+        if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         parentWindowHandle.MainTabPane.remove(this);
     }
     

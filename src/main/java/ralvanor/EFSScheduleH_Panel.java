@@ -298,8 +298,8 @@ public class EFSScheduleH_Panel extends JPanel implements EFSNameAndAddressSched
 
   protected void closeThisPanel()
   {
-    // Removes the tab that holds this panel. Nothing is removed while this panel is not yet in a
-    // tab.
+    // Removes the tab that holds this panel. A panel not yet in a tab loses its tab once added.
+    if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
     for (int i = 0; i < parentWindowHandle.MainTabPane.getTabCount(); i++)
       if (SwingUtilities.isDescendingFrom(this, parentWindowHandle.MainTabPane.getComponentAt(i)))
       {

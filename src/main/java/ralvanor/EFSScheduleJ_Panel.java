@@ -229,9 +229,10 @@ public class EFSScheduleJ_Panel extends javax.swing.JPanel implements EFSNameAnd
 	    
 	/**
 	 * Removes the tab that holds this panel, looked up by identity rather than by selection. If
-	 * this panel is not in the tab pane yet, as inside a constructor, no tab is removed.
+	 * this panel is not in the tab pane yet, as inside a constructor, its tab is removed once added.
 	 */
 	protected void closeThisPanel(){
+		if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
 		// Removes the tab holding this panel from the main window.
 		int tabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
 		if (tabIndex >= 0) {

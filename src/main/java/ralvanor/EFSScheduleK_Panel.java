@@ -218,6 +218,7 @@ public class EFSScheduleK_Panel extends javax.swing.JPanel implements EFSNameAnd
    * Removes this panel's own tab from the main window, if it has one.
    */
   protected void closeThisPanel() {
+    if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
     parentWindowHandle.MainTabPane.remove(this);
   }
   

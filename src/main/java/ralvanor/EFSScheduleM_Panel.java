@@ -235,9 +235,10 @@ public class EFSScheduleM_Panel extends javax.swing.JPanel implements EFSNameAnd
 	    
 	/**
 	 * Removes the tab that holds this panel, looked up by identity. If this panel is not yet a
-	 * tab, as when called from its constructor, no tab is removed.
+	 * tab, as when called from its constructor, its tab is removed once added.
 	 */
 	protected void closeThisPanel(){
+		if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
 		// Removes this panel's own tab from the main window.
 		int thisTabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);
 		if (thisTabIndex >= 0) {

@@ -206,6 +206,7 @@ public class EFSScheduleN_Panel extends javax.swing.JPanel implements EFSNameAnd
    * Removes this panel's own tab from the main window, if it has one.
    */
   protected void closeThisPanel() {
+    if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
     parentWindowHandle.MainTabPane.remove(this);
   }
   

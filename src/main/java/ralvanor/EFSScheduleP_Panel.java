@@ -239,6 +239,7 @@ public class EFSScheduleP_Panel extends JPanel implements EFSNameAndAddressSched
     }
 
     protected void closeThisPanel() {
+        if (Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         // Removes the tab that holds this panel in the main window, if it has been added. It is
         // also called from the constructors on load failure.
         int thisTabIndex = parentWindowHandle.MainTabPane.indexOfComponent(this);

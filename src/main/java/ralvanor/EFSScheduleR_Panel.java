@@ -179,6 +179,7 @@ public class EFSScheduleR_Panel extends javax.swing.JPanel {
 
     // This should be used by all entry panels to close themselves
     protected void closeThisPanel() {
+        if (JalsaNor.Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         // Remove this pane from the tabbed pane
         this.parentWindowHandle.MainTabPane.remove(this);
     } // End of closeThisPanel method

@@ -188,6 +188,7 @@ public class EFSSummaryOfReceiptsExpendituresPanel extends javax.swing.JPanel {
         Utility function: close this panel
     */
     protected void closeThisPanel() {
+        if (JalsaNor.Utilities.closeOnceAdded(this, this::closeThisPanel)) return;
         /* Close this tab. */
         parentWindowHandle.MainTabPane.remove(this);
     }

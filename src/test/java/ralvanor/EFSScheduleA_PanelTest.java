@@ -72,5 +72,14 @@ public class EFSScheduleA_PanelTest extends EFSWindowTestSupport {
         assertEquals(1, transactions.TransactionListTable.getRowCount());
         assertEquals("John", new EFSScheduleA(listedScheduleID(), config).getContributorFirstName());
         assertEquals("$5,100.00", mainWindow.currentFilerPanel.CurrentBalanceOnAccount_UI.getText());
+
+        // Deleted elsewhere while still listed, it fails to load: the error is shown and the
+        // failed panel leaves no tab, while the others stay.
+        new EFSScheduleA(listedScheduleID(), config).deleteSchedule();
+        selectFirstListedTransaction();
+        int tabsBefore = mainWindow.MainTabPane.getTabCount();
+        assertTrue(click(transactions.ViewTransactionButton).length() > 0);
+        assertEquals(tabsBefore, mainWindow.MainTabPane.getTabCount());
+        assertTrue(mainWindow.MainTabPane.indexOfComponent(transactions) >= 0);
     }
 }

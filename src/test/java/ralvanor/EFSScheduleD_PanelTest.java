@@ -73,11 +73,13 @@ public class EFSScheduleD_PanelTest extends EFSWindowTestSupport {
         assertEquals(1, transactions.TransactionListTable.getRowCount());
         assertEquals("Sign Corp", new EFSScheduleD(listedScheduleID(), config).getContributorName());
 
-        // Deleted elsewhere while still listed, it fails to load: the error is shown and the
-        // Transactions tab stays open.
+        // Deleted elsewhere while still listed, it fails to load: the error is shown, the
+        // Transactions tab stays open and no tab is left for the failed panel.
         new EFSScheduleD(listedScheduleID(), config).deleteSchedule();
         selectFirstListedTransaction();
+        int tabsBefore = mainWindow.MainTabPane.getTabCount();
         assertTrue(click(transactions.ViewTransactionButton).length() > 0);
         assertTrue(mainWindow.MainTabPane.indexOfComponent(transactions) >= 0);
+        assertEquals(tabsBefore, mainWindow.MainTabPane.getTabCount());
     }
 }
